@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import layout.ToolbarLayoutBinding;
+
+/**
+ * Holds two input rows, each an input field, label and icon, plus the root and its toolbar content
+ * binding. Every reference is final and set once in the constructor.
+ */
+public final class FieldViewHolder {
+  public final ConstraintLayout root;
+
+  public final ToolbarLayoutBinding contentBinding;
+
+  public final EditText inputField;
+
+  public final TextView labelView;
+
+  public final ImageView iconView;
+
+  public final EditText secondInputField;
+
+  public final TextView secondLabelView;
+
+  public final ImageView secondIconView;
+
+  public FieldViewHolder(ConstraintLayout root, ToolbarLayoutBinding contentBinding,
+      EditText inputField, TextView labelView, ImageView iconView, EditText secondInputField,
+      TextView secondLabelView, ImageView secondIconView) {
+    this.root = root;
+    this.contentBinding = contentBinding;
+    this.inputField = inputField;
+    this.labelView = labelView;
+    this.iconView = iconView;
+    this.secondInputField = secondInputField;
+    this.secondLabelView = secondLabelView;
+    this.secondIconView = secondIconView;
+  }
+}

@@ -1,0 +1,32 @@
+package app.cards.save;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import functions.Function1;
+import s6.Unit;
+
+/**
+ * Passes the field's text to the callback after every edit. The other two hooks do nothing.
+ */
+public final class CallbackTextWatcher implements TextWatcher {
+
+    public final Function1<String, Unit> callback;
+
+    public CallbackTextWatcher(final CardBrandUpdater callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void beforeTextChanged(final CharSequence s, final int start, final int count,
+            final int after) {}
+
+    @Override
+    public void onTextChanged(final CharSequence s, final int start, final int before,
+            final int count) {}
+
+    @Override
+    public void afterTextChanged(final Editable s) {
+        callback.invoke(String.valueOf(s));
+    }
+}

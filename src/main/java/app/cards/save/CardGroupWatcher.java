@@ -1,0 +1,45 @@
+package app.cards.save;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.binding.EntryFormViews;
+
+import com.sollatro.passwd.cards.card.CardDetialsAddFragment;
+
+import d7.Intrinsics;
+
+/**
+ * Mirrors the group field into cardCount and moves focus on once the field holds four characters.
+ */
+public final class CardGroupWatcher implements TextWatcher {
+    public final CardDetialsAddFragment fragment;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        CardDetialsAddFragment cardDetialsAddFragment = this.fragment;
+        EntryFormViews entryFormViews = cardDetialsAddFragment.binding;
+        Intrinsics.checkNotNull(entryFormViews);
+        entryFormViews.cardCount.setText(String.valueOf(editable));
+        // Any edit clears earlier errors on both inputs.
+        entryFormViews.pinInput.setError(null);
+        entryFormViews.confirmInput.setError(null);
+        // Four characters complete the field, so focus moves to usernameInput. A null Editable
+        // never moves focus.
+        if (editable != null && editable.length() == 4) {
+            EntryFormViews entryFormViews2 = cardDetialsAddFragment.binding;
+            Intrinsics.checkNotNull(entryFormViews2);
+            entryFormViews2.usernameInput.requestFocus();
+        }
+    }
+
+    public CardGroupWatcher(CardDetialsAddFragment cardDetialsAddFragment) {
+        this.fragment = cardDetialsAddFragment;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {}
+}

@@ -1,0 +1,55 @@
+package app.cards.save;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.o_2;
+import androidx.activity.p_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.sollatro.passwd.cards.card.CardFragment;
+
+import d7.Intrinsics;
+
+import g5.CardRecord;
+
+import j5.AddCardViewModel;
+import j5.DeleteCardCoroutine;
+
+/**
+ * Confirms a card deletion from the bottom sheet. It closes the sheet, starts DeleteCardCoroutine
+ * for the card through the view model, and shows a toast.
+ */
+public final class DeleteCardClickListener implements View.OnClickListener {
+    public final BottomSheetDialog bottomSheet;
+    public final CardFragment fragment;
+    public final CardRecord card;
+
+    @Override
+    public final void onClick(View view) {
+        BottomSheetDialog bottomSheet = this.bottomSheet;
+        Intrinsics.checkNotNullParameter(bottomSheet, "$bottomSheet");
+        CardFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        CardRecord currentCard = this.card;
+        Intrinsics.checkNotNullParameter(currentCard, "$currentCard");
+        // The sheet is dismissed first, so it is already closed even if the view model is missing
+        // and the call throws below.
+        bottomSheet.dismiss();
+        AddCardViewModel addCardViewModel = fragment.cardViewModel;
+        if (addCardViewModel != null) {
+            o_2.f0(p_2.C(addCardViewModel), null, new DeleteCardCoroutine(addCardViewModel, currentCard, null), 3);
+            // The 0 passed here is Toast.LENGTH_SHORT.
+            Toast.makeText(fragment.requireContext(), "Successfully Deleted", 0).show();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("cardViewModel");
+            throw null;
+        }
+    }
+
+    public DeleteCardClickListener(BottomSheetDialog bottomSheetDialog, CardFragment cardFragment, CardRecord cardRecord) {
+        this.bottomSheet = bottomSheetDialog;
+        this.fragment = cardFragment;
+        this.card = cardRecord;
+    }
+}

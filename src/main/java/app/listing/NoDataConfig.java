@@ -1,0 +1,44 @@
+package app.listing;
+
+import androidx.databinding.ViewDataBinding;
+
+import functions.p_2;
+
+import com.sollatro.passwd.R;
+
+import java.util.HashMap;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+
+import s6.h_2;
+
+/**
+ * Settings for the empty-state row. A non-null custom mapping replaces the default text, listener
+ * and params binding.
+ */
+@AllArgsConstructor
+@Data
+public final class NoDataConfig<T> {
+    private final int noDataLayout;
+
+    private final Object listener;
+
+    private final HashMap<Integer, Object> additionalParams;
+
+    private final p_2<ViewDataBinding, String, h_2> customBindingMapping;
+
+    /**
+     * Defaults to the no-accounts layout, with no listener, params or custom mapping.
+     */
+    public NoDataConfig(){
+        this(R.layout.layout_no_accounts, null, null, null);
+    }
+
+    @Override
+    public String toString() {
+        return "NoData(noDataLayout=" + noDataLayout + ", listener=" + listener + ", additionalParams="
+                + additionalParams + ", customBindingMapping=" + customBindingMapping + ")";
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.sheet;
+
+import android.view.View;
+
+import unit.UnitType;
+
+public final class DrawerStateToggleCallback implements StateChangeCallback {
+  public final c7.l_2<Boolean, UnitType> callback;
+  public boolean expanded;
+
+  public DrawerStateToggleCallback(ToggleCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public final void onStateChanged(View view, int newState) {
+    Boolean jValue;
+    if (newState == 5) {
+      expanded = false;
+      jValue = Boolean.FALSE;
+    } else {
+      // Only transitions are reported: state 5 always reports false, and true is reported once
+      // until state 5 comes again.
+      if (expanded) {
+        return;
+      }
+      expanded = true;
+      jValue = Boolean.TRUE;
+    }
+    callback.l(jValue);
+  }
+}

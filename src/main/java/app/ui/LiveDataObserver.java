@@ -1,0 +1,53 @@
+package app.ui;
+
+import androidx.lifecycle.u_2;
+
+import app.listing.ListController;
+import app.model.Account;
+import app.resource.Resource;
+import app.runtime.Intrinsics;
+
+import com.sollatro.passwd.ui.detail.DetailActivity;
+import com.sollatro.passwd.ui.home.HomeFragment;
+
+import java.util.List;
+
+/**
+ * One observer class serving two screens; kind selects the branch, and target and value must match
+ * it.
+ */
+public final class LiveDataObserver  implements u_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public LiveDataObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void d(Object value) {
+        // Kind 0 expects a DetailActivity target and an Account value; any other kind expects a
+        // HomeFragment and a List, or the casts throw.
+        switch (kind) {
+            case 0: {
+                DetailActivity activity = (DetailActivity) target;
+                Account user = (Account) value;
+                int classInit = DetailActivity.classInit;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.getBinding().setAccount(user);
+                return;
+            }
+
+            default: {
+                HomeFragment homeFragment = (HomeFragment) target;
+                List list = (List) value;
+                int classInit = HomeFragment.classInit;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                ((ListController) homeFragment.listControllerLazy.getValue()).handleResource(new Resource(list, ""));
+                return;
+            }
+        }
+    }
+}

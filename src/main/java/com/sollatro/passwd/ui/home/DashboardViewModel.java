@@ -1,0 +1,90 @@
+package com.sollatro.passwd.ui.home;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.ui.masterkey.ActionObserver;
+
+import com.sollatro.passwd.AppDatabase;
+
+import entity.Account;
+
+import java.util.List;
+
+import kotlin.SynchronizedLazyImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import observers.FunctionObserver;
+
+/**
+ * Supplies the dashboard's account list from the account DAO. A change to either the search query
+ * or the filter repeats the lookup.
+ */
+public final class DashboardViewModel extends AndroidViewModel {
+    public final AppDatabase appDatabase;
+    public final SynchronizedLazyImpl queryLazy;
+    public final SynchronizedLazyImpl filterLazy;
+    public final MediatorLiveData<LiveData<List<Account>>> results;
+
+    public DashboardViewModel(Application application, AppDatabase appDatabase) {
+        super(application);
+        this.appDatabase = appDatabase;
+        this.queryLazy = new SynchronizedLazyImpl<>(InitialQuery.INSTANCE);
+        this.filterLazy = new SynchronizedLazyImpl<>(EmptyQuery.INSTANCE);
+        this.results = new MediatorLiveData<>();
+        MutableLiveData<String> query = getQuery();
+        QueryObserver queryObserver = new QueryObserver();
+        // Both sources lead to the same lookup. A change in either one re-reads the current values
+        // of both, so neither value is lost when the other changes.
+        this.results.addSource(query, new FunctionObserver(1, queryObserver));
+        // Reading filterLazy here creates the filter holder before the first lookup reads it.
+        MutableLiveData filter = (MutableLiveData) filterLazy.getValue();
+        FilterObserver filterObserver = new FilterObserver();
+        this.results.addSource(filter, new ActionObserver(3, filterObserver));
+        // Runs one lookup at construction with the current query and filter values, before either
+        // source emits.
+        this.results.i(appDatabase.accountDao().getAccounts((String) getQuery().getValue(), (String) ((MutableLiveData) filterLazy.getValue()).getValue()));
+    }
+
+    public final MutableLiveData<String> getQuery() {
+        return (MutableLiveData) this.queryLazy.getValue();
+    }
+
+    // Reloads the account list when the query text changes.
+    final class QueryObserver extends Lambda implements Function1 {
+        public QueryObserver() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            DashboardViewModel model = DashboardViewModel.this;
+            // The observed value is ignored. Both holders are read again so the lookup always uses
+            // the pair together.
+            model.results.i(model.appDatabase.accountDao().getAccounts((String) model.getQuery().getValue(), (String) ((MutableLiveData) model.filterLazy.getValue()).getValue()));
+            return Unit.INSTANCE;
+        }
+    }
+
+    // Reloads the account list when the filter changes.
+    final class FilterObserver extends Lambda implements Function1 {
+        public FilterObserver() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            DashboardViewModel model = DashboardViewModel.this;
+            // Same lookup as QueryObserver. The query is re-read, so it stays in effect when only
+            // the filter changes.
+            model.results.i(model.appDatabase.accountDao().getAccounts((String) model.getQuery().getValue(), (String) ((MutableLiveData) model.filterLazy.getValue()).getValue()));
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package com.sollatro.passwd.ui.home;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.activity.o_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.r_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.recyclerview.widget.h_2;
+
+import app.ui.masterkey.ActionObserver;
+
+import app.binding.RecyclerBinding;
+
+import com.sollatro.passwd.R;
+import com.sollatro.passwd.ui.detail.DetailActivity;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import entity.Account;
+
+import homebase.ActivityExtrasProducer;
+import homebase.BaseHomeFragment;
+
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import listener.ItemActionListener;
+
+import app.listing.ContentConfig;
+import app.listing.ListController;
+import app.listing.NoDataConfig;
+
+import app.ui.LiveDataObserver;
+
+/**
+ * Home screen list of accounts. A tap opens the detail screen and a long press copies the
+ * account's password to the clipboard.
+ */
+public final class HomeFragment extends BaseHomeFragment {
+    public static final int DEFAULT_INDEX;
+    public RecyclerBinding binding;
+    public final SynchronizedLazyImpl dashboardViewModelLazy;
+    public final SynchronizedLazyImpl adapterLazy;
+    public final ItemActionListener<Account> accountListener;
+    public final LiveDataObserver lifecycleCallback;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public HomeFragment() {
+        DashboardViewModelProvider dashboardProvider = new DashboardViewModelProvider();
+        // Resolved on first read rather than in the constructor. The provider needs the fragment's
+        // owner, which isn't used until then.
+        this.dashboardViewModelLazy = new SynchronizedLazyImpl<>(dashboardProvider);
+        AdapterProvider adapterProvider = new AdapterProvider();
+        this.adapterLazy = new SynchronizedLazyImpl<>(adapterProvider);
+        final class DefaultAccountListener implements ItemActionListener<Account> {
+            @Override
+            public final void onItemClick(View view, Account model) {
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(model, "model");
+                try {
+                    int i = DetailActivity.DEFAULT_INDEX;
+                    Context context = HomeFragment.this.n();
+                    Long accountId = model.id;
+                    // This cast throws if the context is any other type. The outer catch only logs
+                    // it, so the tap does nothing.
+                    Context wrapper = (ViewComponentManager$FragmentContextWrapper) context;
+                    try {
+                        // accountId is a boxed Long, so this call resolves to the Serializable
+                        // overload of putExtra.
+                        Intent putExtra = new Intent(wrapper, DetailActivity.class).putExtra("ARG_ACCOUNT_ID", accountId);
+                        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, DetailAc\u2026RG_ACCOUNT_ID, accountId)");
+                        if (wrapper != null) {
+                            wrapper.startActivity(putExtra);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public final void onItemLongClick(Account model) {
+                Intrinsics.checkNotNullParameter(model, "model");
+                final HomeFragment homeFragment = HomeFragment.this;
+                Context context = homeFragment.Z();
+                Object obj = ContextCompat.a;
+                ClipboardManager systemService = ContextCompat.c_2.b(context, ClipboardManager.class);
+                ClipData newPlainText = ClipData.newPlainText("Lockbox", model.password);
+                // If the service lookup returns null, no clip is set, but the toast below still
+                // reports a copy.
+                if (systemService != null) {
+                    systemService.setPrimaryClip(newPlainText);
+                }
+                // A duration of 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(homeFragment.n(), homeFragment.v(R.string.copied_to_clipboard), 0).show();
+            }
+        }
+        this.accountListener = new DefaultAccountListener();
+        this.lifecycleCallback = new LiveDataObserver(1, this);
+    }
+
+    @Override
+    public final View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // The inflater passed in is only null-checked. The one used for inflation comes from p().
+        LayoutInflater inflater = p();
+        int defaultComponentList = RecyclerBinding.noFlags;
+        RecyclerBinding inflate = (RecyclerBinding) androidx.databinding.d.a(inflater, R.layout.fragment_home, viewGroup, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, container, false)");
+        // Kept for U, which throws if this field is still unset.
+        this.binding = inflate;
+        return inflate.V;
+    }
+
+    @Override
+    public final void U(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        RecyclerBinding recyclerBinding = this.binding;
+        // U depends on J having stored the binding. Otherwise this throws
+        // UninitializedPropertyAccessException.
+        if (recyclerBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The first read builds the ListController. The RecyclerView gets its concatenated
+        // adapter, not the row adapter directly.
+        final h_2 adapter = ((ListController) adapterLazy.getValue()).concatAdapter;
+        recyclerBinding.recyclerView.setAdapter(adapter);
+        ((DashboardViewModel) dashboardViewModelLazy.getValue()).results.observe(x(), new ActionObserver(5, this));
+    }
+
+    /**
+     * Builds the list controller once. Rows use item_accounts and report clicks to
+     * accountListener, with a separate config for the no-data case.
+     */
+    public final class AdapterProvider extends Lambda implements Function0 {
+        @Override
+        public final Object invoke() {
+            Integer layoutId = R.layout.item_accounts;
+            HomeFragment homeFragment = HomeFragment.this;
+            // accountListener is assigned after this lazy is created. Reading it works only
+            // because the lazy first runs after the constructor has finished.
+            ItemActionListener<Account> listener = homeFragment.accountListener;
+            ContentConfig contentConfig = new ContentConfig<>(layoutId, listener, 12);
+            NoDataConfig noDataConfig = new NoDataConfig<>(0);
+            ListController.ListControllerBuilder listControllerBuilder = new ListController.ListControllerBuilder<>(homeFragment, contentConfig, noDataConfig, 90);
+            return new ListController<>(listControllerBuilder);
+        }
+
+        public AdapterProvider() {
+            super(0);
+        }
+    }
+
+    /**
+     * Looks up DashboardViewModel in the owner's store, using that owner's default factory and
+     * extras.
+     */
+    public final class DashboardViewModelProvider extends Lambda implements Function0 {
+        @Override
+        public final Object invoke() {
+            r_2 owner = HomeFragment.this.X();
+            KClass viewModelClass = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
+            Function0 factoryProvider = new ActivityExtrasProducer(owner);
+            ViewModelProvider.Factory factory = owner.l();
+            Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+            ViewModelStore storeProducer = owner.t();
+            Intrinsics.checkNotNullExpressionValue(storeProducer, "viewModelStore");
+            // get returns the instance already held in that store, so every caller on the same
+            // owner shares one view model.
+            ViewModelProvider provider = new ViewModelProvider(storeProducer, factory, (CreationExtras) factoryProvider.invoke());
+            return (DashboardViewModel) provider.get(o_2.P(viewModelClass));
+        }
+
+        public DashboardViewModelProvider() {
+            super(0);
+        }
+    }
+}

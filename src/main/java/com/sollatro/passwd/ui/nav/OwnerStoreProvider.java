@@ -1,0 +1,23 @@
+package com.sollatro.passwd.ui.nav;
+
+import androidx.lifecycle.k0_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OwnerStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public OwnerStoreProvider(FragmentProvider fragmentProvider) {
+        super(0);
+        this.ownerProducer = fragmentProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Casts the fragment to k0_2 for the store, extras and factory providers. Any other type
+        // fails here on the first read.
+        return (k0_2) this.ownerProducer.invoke();
+    }
+
+}

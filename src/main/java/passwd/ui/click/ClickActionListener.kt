@@ -1,0 +1,146 @@
+package passwd.ui.click
+
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.o_2
+import androidx.activity.p_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.cards.save.CardFormSubmitCoroutine
+import app.click.ClearableInputHolder
+import app.click.PasswordVisibilityHolder
+import app.data.KeyDataSource
+import app.ui.masterkey.ActionObserver
+import app.ui.masterkey.KeyObserver
+import com.google.android.material.bottomsheet.b_2
+import com.sollatro.passwd.R
+import com.sollatro.passwd.cards.card.CardDetialsAddFragment
+import com.sollatro.passwd.ui.auth.master_key.CreateMasterKeyFragment
+import com.sollatro.passwd.ui.auth.master_key.LockMasterKeyFragment
+import com.sollatro.passwd.ui.backup.BackupActivity
+import com.sollatro.passwd.ui.generate.GeneratePasswordActivity
+import com.sollatro.passwd.ui.nav.BottomNavDrawerFragment
+import com.sollatro.passwd.ui.nav.DashboardActivity
+import coroutine.context.MainDispatcherHolder
+
+/** Shared click listener; [kind] selects the action performed on [target]. */
+class ClickActionListener(val kind: Int, val target: Any?) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // kind picks the action. Any value outside 1–9 treats target as a DashboardActivity. A
+        // target of the wrong type throws ClassCastException.
+        when (kind) {
+            1 -> {
+                val holder = target as ClearableInputHolder
+                val inputField = holder.inputField
+                // With no input field attached, the click does nothing.
+                if (inputField != null) {
+                    inputField.text?.clear()
+                    holder.updateClearButton()
+                }
+            }
+            2 -> {
+                val holder = target as PasswordVisibilityHolder
+                val passwordField = holder.passwordField
+                if (passwordField != null) {
+                    // Read before switching so the cursor can be put back. A negative value means
+                    // there is no selection, so setSelection is skipped.
+                    val selectionEnd = passwordField.selectionEnd
+                    // toggle between plain and masked text
+                    if (holder.passwordField?.transformationMethod is PasswordTransformationMethod) {
+                        holder.passwordField!!.transformationMethod = null
+                    } else {
+                        holder.passwordField!!.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    if (selectionEnd >= 0) {
+                        holder.passwordField!!.setSelection(selectionEnd)
+                    }
+                    holder.updateVisibilityIcon()
+                }
+            }
+            3 -> {
+                val fragment = target as CardDetialsAddFragment
+                val cardNumber = fragment.binding!!.cardNumberInput.text.toString()
+                val holderName = fragment.binding!!.cardHolderInput.text.toString()
+                val cvv = fragment.binding!!.cvvInput.text.toString()
+                val bankName = fragment.binding!!.bankNameInput.text.toString()
+                val errorView: View
+                // Fields are checked in a fixed order, and only the first empty one gets an error
+                // on each click.
+                if (cardNumber.isEmpty()) {
+                    fragment.binding!!.cardNumberError.text = fragment.getString(R.string.please_enter_the_card_number)
+                    errorView = fragment.binding!!.cardNumberError
+                } else if (holderName.isEmpty()) {
+                    fragment.binding!!.cardHolderError.text = fragment.getString(R.string.please_enter_the_card_holder_name)
+                    errorView = fragment.binding!!.cardHolderError
+                } else if (bankName.isEmpty()) {
+                    fragment.binding!!.bankNameError.text = fragment.getString(R.string.please_enter_the_bank_name)
+                    errorView = fragment.binding!!.bankNameError
+                } else if (cvv.isNotEmpty()) {
+                    (fragment.binding!!.progressLayout.rootView as ConstraintLayout).visibility = View.VISIBLE
+                    // The return skips the reset below, so the progress indicator stays visible
+                    // while CardFormSubmitCoroutine runs.
+                    o_2.f0(p_2.B(fragment), MainDispatcherHolder.dispatcher, CardFormSubmitCoroutine(fragment, null), 2)
+                    return
+                } else {
+                    fragment.binding!!.cvvError.text = fragment.getString(R.string.please_enter_the_cvv)
+                    errorView = fragment.binding!!.cvvError
+                }
+                // Validation failed, so show the error and put the button back from its progress
+                // state.
+                errorView.visibility = View.VISIBLE
+                fragment.buttonText.visibility = View.VISIBLE
+                fragment.buttonProgress.visibility = View.GONE
+            }
+            4 -> {
+                val bottomSheet = target as b_2
+                bottomSheet.dismiss()
+            }
+            5 -> {
+                val fragment = target as CreateMasterKeyFragment
+                val activity = fragment.requireActivity()
+                val currentFocus = activity.currentFocus
+                if (currentFocus != null) {
+                    // Hides the soft keyboard before toggling visibility.
+                    val systemService = activity.getSystemService("input_method")
+                    (systemService as InputMethodManager).hideSoftInputFromWindow(currentFocus.windowToken, 0)
+                }
+                val wasVisible = fragment.passwordVisible
+                // The icon comes from the state before the flip.
+                val icon = if (wasVisible) R.drawable.visibility_on else R.drawable.visibility_off
+                fragment.passwordVisible = !wasVisible
+                // Text is masked only when the new state is not visible.
+                val transformationMethod = if (!fragment.passwordVisible) PasswordTransformationMethod() else null
+                fragment.binding!!.secondIconView.setImageResource(icon)
+                fragment.binding!!.secondInputField.transformationMethod = transformationMethod
+            }
+            6 -> {
+                val fragment = target as LockMasterKeyFragment
+                val data = (fragment.checkKeyViewModel.repository.dataSource as KeyDataSource).loadKey()
+                data.observe(fragment.viewLifecycleOwner, ActionObserver(1, KeyObserver(fragment)))
+            }
+            7 -> {
+                val activity = target as BackupActivity
+                activity.onBackPressed()
+            }
+            8 -> {
+                val activity = target as GeneratePasswordActivity
+                activity.finish()
+            }
+            9 -> {
+                val fragment = target as BottomNavDrawerFragment
+                fragment.closeDrawer()
+            }
+            else -> {
+                val activity = target as DashboardActivity
+                val nav = activity.drawerFragment.value as BottomNavDrawerFragment
+                // If L is 5, E(6) is called. Otherwise, if L is 3, 4 or 6, the drawer closes. Any
+                // other value does nothing.
+                if (nav.behavior.L == 5) {
+                    nav.behavior.E(6)
+                } else if (nav.behavior.L == 5 || nav.behavior.L == 6 || nav.behavior.L == 3 || nav.behavior.L == 4) {
+                    nav.closeDrawer()
+                }
+            }
+        }
+    }
+}
