@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.q_2;
+import kotlin.jvm.functions.Function3;
 
 import com.sollatro.passwd.BR;
 
@@ -27,9 +27,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import l7.a0_2;
+import kotlin.NotImplementedError;
 
-import s6.h_2;
+import kotlin.Unit;
 
 /**
  * Inflates each row through data binding. The layout id is also the view type, so
@@ -54,7 +54,7 @@ public final class BindingListAdapter<T> extends ListAdapter<T, BindingListAdapt
         // A null layout id cannot be inflated, so it is rejected here rather than when the row is
         // created.
         if(viewType == null) {
-            throw new a0_2();
+            throw new NotImplementedError();
         }
         return viewType;
     }
@@ -75,10 +75,10 @@ public final class BindingListAdapter<T> extends ListAdapter<T, BindingListAdapt
         // active.
         holder.binding.setLifecycleOwner(lifecycleOwner);
 
-        q_2<ViewDataBinding, T, Integer, h_2> customBindingMapping = content.getCustomBindingMapping();
+        Function3<ViewDataBinding, T, Integer, Unit> customBindingMapping = content.getCustomBindingMapping();
 
         if(customBindingMapping == null) {
-            holder.binding.setVariable(BR.item, item);
+            holder.binding.setVariable(BR.model, item);
             // This is the position within this adapter. The custom mapping below gets the absolute
             // position in the enclosing ConcatAdapter instead.
             holder.binding.setVariable(BR.position, holder.getBindingAdapterPosition());
@@ -93,7 +93,7 @@ public final class BindingListAdapter<T> extends ListAdapter<T, BindingListAdapt
                 }
             }
         } else {
-            customBindingMapping.g(holder.binding, item, holder.getAbsoluteAdapterPosition());
+            customBindingMapping.invoke(holder.binding, item, holder.getAbsoluteAdapterPosition());
         }
         // Bindings apply now, so the row shows the new item before it is measured and drawn.
         holder.binding.executePendingBindings();

@@ -2,14 +2,14 @@ package app.listing;
 
 import androidx.databinding.ViewDataBinding;
 
-import functions.q_2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.HashMap;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
 
-import s6.h_2;
+import kotlin.Unit;
 
 /**
  * Settings for content rows. A null resource fails at getItemViewType for any item that is not a
@@ -24,7 +24,7 @@ public final class ContentConfig<T> {
 
     private final HashMap<Integer, Object> additionalParams;
 
-    private final q_2<ViewDataBinding, T, Integer, h_2> customBindingMapping;
+    private final Function3<ViewDataBinding, T, Integer, Unit> customBindingMapping;
 
     public ContentConfig(Integer resource, Object listener) {
         this(resource, listener, null, null);

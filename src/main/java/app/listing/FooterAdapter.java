@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.sollatro.passwd.BR;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import s6.h_2;
+import kotlin.Unit;
 
 /**
  * Always shows a single row. Display uses only the text and the config, never the submitted items.
@@ -48,10 +48,10 @@ public final class FooterAdapter<T> extends ListAdapter<T, FooterAdapter<T>.Foot
     @Override
     public void onBindViewHolder(@NonNull FooterViewHolder holder, int position) {
         holder.binding.setLifecycleOwner(lifecycleOwner);
-        p_2<ViewDataBinding, String, h_2> customBindingMapping = noData.getCustomBindingMapping();
+        Function2<ViewDataBinding, String, Unit> customBindingMapping = noData.getCustomBindingMapping();
 
         if(customBindingMapping == null) {
-            holder.binding.setVariable(BR.text, text);
+            holder.binding.setVariable(BR.message, text);
             holder.binding.setVariable(BR.listener, noData.getListener());
             holder.binding.setVariable(BR.binding, holder.binding);
             HashMap<Integer, Object> additionalParams = noData.getAdditionalParams();
@@ -64,7 +64,7 @@ public final class FooterAdapter<T> extends ListAdapter<T, FooterAdapter<T>.Foot
         } else {
             // The custom mapping receives only the binding and the current text, and replaces the
             // default variables entirely.
-            customBindingMapping.k(holder.binding, text);
+            customBindingMapping.invoke(holder.binding, text);
         }
     }
 

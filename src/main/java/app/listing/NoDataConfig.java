@@ -2,7 +2,7 @@ package app.listing;
 
 import androidx.databinding.ViewDataBinding;
 
-import functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.sollatro.passwd.R;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 
-import s6.h_2;
+import kotlin.Unit;
 
 /**
  * Settings for the empty-state row. A non-null custom mapping replaces the default text, listener
@@ -26,7 +26,7 @@ public final class NoDataConfig<T> {
 
     private final HashMap<Integer, Object> additionalParams;
 
-    private final p_2<ViewDataBinding, String, h_2> customBindingMapping;
+    private final Function2<ViewDataBinding, String, Unit> customBindingMapping;
 
     /**
      * Defaults to the no-accounts layout, with no listener, params or custom mapping.

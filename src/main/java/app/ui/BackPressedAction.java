@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.core.UnitType;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.runtime.Lambda;
 
 import com.sollatro.passwd.ui.detail.DetailActivity;

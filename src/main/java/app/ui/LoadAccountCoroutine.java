@@ -6,7 +6,7 @@ import androidx.lifecycle.t_2;
 import app.continuation.Continuation;
 import app.core.UnitType;
 import app.coroutinestate.CoroutineSingletons;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.model.Account;
 import app.scope.CoroutineScope;
 import app.suspend.DebugMetadata;

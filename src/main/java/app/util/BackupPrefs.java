@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 import java.security.SecureRandom;
 import java.util.Random;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackupPrefs {
 
-    public static core.Pair getOrCreateBackupKey(SharedPreferences sp) {
-        NullChecks.checkParameterNotNull(sp, "sp");
-        core.Pair pair;
+    public static kotlin.Pair getOrCreateBackupKey(SharedPreferences sp) {
+        Intrinsics.checkNotNullParameter(sp, "sp");
+        kotlin.Pair pair;
         if (sp.contains("backup_key")) {
             String key;
-            pair = new core.Pair(Boolean.FALSE, (key = sp.getString("backup_key", "")) != null ? key : "");
+            pair = new kotlin.Pair(Boolean.FALSE, (key = sp.getString("backup_key", "")) != null ? key : "");
         } else {
             Random random = new SecureRandom();
             StringBuilder builder = new StringBuilder(16);
@@ -23,25 +23,25 @@ public final class BackupPrefs {
                 builder.append(next);
             }
             String generated = builder.toString();
-            NullChecks.checkValueNotNull(generated, "sb.toString()");
+            Intrinsics.checkNotNullExpressionValue(generated, "sb.toString()");
             SharedPreferences.Editor editor = sp.edit();
-            NullChecks.checkValueNotNull(editor, "editor");
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             editor.putString("backup_key", generated);
             editor.apply();
-            pair = new core.Pair(Boolean.TRUE, generated);
+            pair = new kotlin.Pair(Boolean.TRUE, generated);
         }
         return pair;
     }
 
     public static final String getBackupDirectory(SharedPreferences sp) {
-        NullChecks.checkParameterNotNull(sp, "sp");
+        Intrinsics.checkNotNullParameter(sp, "sp");
         String directory = sp.getString("backup_directory", "");
         return directory != null ? directory : "";
     }
 
     public static final void setBackupDirectory(SharedPreferences preferences, String directory) {
         SharedPreferences.Editor editor = preferences.edit();
-        NullChecks.checkValueNotNull(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("backup_directory", directory);
         editor.apply();
     }

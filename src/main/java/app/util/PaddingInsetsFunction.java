@@ -5,7 +5,7 @@ import android.view.WindowInsets;
 
 import androidx.activity.o_2;
 
-import functions.Function5;
+import kotlin.jvm.functions.Function5;
 import runtime.LambdaBase;
 import runtime.NullChecks;
 

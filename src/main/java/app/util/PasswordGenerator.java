@@ -1,10 +1,11 @@
 package app.util;
 
-import androidx.activity.o_2;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 public final class PasswordGenerator {
     public final boolean includeUppercase;
@@ -33,32 +34,32 @@ public final class PasswordGenerator {
         if (1 <= len) {
             int i = 1;
             while (true) {
-                randomness.RandomSource.DefaultSource random = randomness.RandomSource.shared;
-                int type = ((Number) CollectionHelpers.randomElement(options, random)).intValue();
+                kotlin.random.Random.Default random = kotlin.random.Random.Default;
+                int type = ((Number) CollectionsKt.random(options, random)).intValue();
                 char ch;
                 StringBuilder builder;
                 if (type == 0) {
-                    ch = o_2.u0(new ranges.CharInterval('A', 'Z'), random);
+                    ch = RangesKt.random(new kotlin.ranges.CharRange('A', 'Z'), random);
                     builder = new StringBuilder();
                     builder.append(password);
                     builder.append(ch);
                     password = builder.toString();
                 } else if (type == 1) {
-                    ch = o_2.u0(new ranges.CharInterval('a', 'z'), random);
+                    ch = RangesKt.random(new kotlin.ranges.CharRange('a', 'z'), random);
                     builder = new StringBuilder();
                     builder.append(password);
                     builder.append(ch);
                     password = builder.toString();
                 } else if (type != 0x2) {
                     if (type == 0x3) {
-                        Object symbol = CollectionHelpers.randomElement(o_2.h0(new Character[]{'!', '@', '#', '$', '%', '&', '*', '+', '=', '-', '~', '?', '/', '_'}), random);
+                        Object symbol = CollectionsKt.random(ArraysKt.asList(new Character[]{'!', '@', '#', '$', '%', '&', '*', '+', '=', '-', '~', '?', '/', '_'}), random);
                         builder = new StringBuilder();
                         builder.append(password);
                         builder.append(symbol);
                         password = builder.toString();
                     }
                 } else {
-                    ch = o_2.u0(new ranges.CharInterval('0', '9'), random);
+                    ch = RangesKt.random(new kotlin.ranges.CharRange('0', '9'), random);
                     builder = new StringBuilder();
                     builder.append(password);
                     builder.append(ch);

@@ -2,7 +2,7 @@ package app.cards.save;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.sollatro.passwd.cards.card.CardFragment;
 

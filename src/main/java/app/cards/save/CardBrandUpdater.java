@@ -7,7 +7,7 @@ import app.binding.EntryFormViews;
 
 import b0.ResourcesCompat;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.sollatro.passwd.R;
 import com.sollatro.passwd.cards.card.CardDetialsAddFragment;
