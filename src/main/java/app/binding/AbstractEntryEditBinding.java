@@ -42,7 +42,7 @@ public abstract class AbstractEntryEditBinding extends ViewDataBinding {
   public final TextInputLayout passwordLayout;
 
   public AbstractEntryEditBinding(Object _bindingComponent, View _root, ImageView backButton, FloatingActionButton saveButton, ImageView deleteButton, TextInputEditText accountNameInput, TextInputEditText usernameInput, TextInputEditText websiteInput, TextInputEditText tagsInput, TextInputEditText passwordInput, TextInputEditText notesInput, TextView newPasswordText, ImageView shareButton, TextInputLayout passwordLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backButton = backButton;
     this.saveButton = saveButton;
     this.deleteButton = deleteButton;

@@ -6,7 +6,7 @@ import android.widget.CheckedTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.sollatro.passwd.ui.nav.NavItem.NavMenuItem;
-import com.sollatro.passwd.ui.nav.NavListeners;
+import com.sollatro.passwd.ui.nav.NavDrawerAdapter;
 
 /**
  * Base for a checkable drawer menu row. It watches no values; the item and listener are read when
@@ -15,7 +15,7 @@ import com.sollatro.passwd.ui.nav.NavListeners;
 public abstract class CheckableItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final CheckedTextView checkedTextView;
-    public NavListeners.Listener listener;
+    public NavDrawerAdapter.NavListener listener;
     public NavMenuItem item;
 
     static {
@@ -23,11 +23,11 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     }
 
     public CheckableItemBinding(Object bindingComponent, View root, CheckedTextView checkedTextView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.checkedTextView = checkedTextView;
     }
 
-    public abstract void setListener(NavListeners.Listener listener);
+    public abstract void setListener(NavDrawerAdapter.NavListener listener);
 
     public abstract void setItem(NavMenuItem item);
 }

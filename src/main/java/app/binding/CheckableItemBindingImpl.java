@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sollatro.passwd.ui.nav.NavItem.NavMenuItem;
-import com.sollatro.passwd.ui.nav.NavListeners;
+import com.sollatro.passwd.ui.nav.NavDrawerAdapter;
 
-import callback.OnClickListener;
+import com.sollatro.passwd.generated.callback.OnClickListener;
 import app.util.DrawableUtils;
 
 /**
@@ -21,13 +21,21 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding impleme
     public final OnClickListener mCallback1;
     public long mDirtyFlags;
     public CheckableItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, (CheckedTextView) ViewDataBinding.R0(root, 1, null)[0]);
+        super(bindingComponent, root, (CheckedTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.mDirtyFlags = -1;
         this.checkedTextView.setTag(null);
         root.setTag(com.sollatro.passwd.R.id.dataBinding, this);
         this.mCallback1 = new OnClickListener(this, 1);
         synchronized(this) {
             this.mDirtyFlags = 0x4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -51,7 +59,7 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding impleme
         if (dirtyFlagsLocal != 0 && navMenuItem != null) {
             icon = navMenuItem.icon;
             checked = navMenuItem.checked;
-            title = navMenuItem.title;
+            title = navMenuItem.titleRes;
         } else {
             icon = 0;
             title = 0;
@@ -85,7 +93,7 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding impleme
     }
 
     @Override
-    public final boolean S0(int localFieldId, int index, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int index) {
         return false;
     }
 
@@ -96,7 +104,7 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding impleme
         if (9 == variableId) {
             setItem((NavMenuItem) variable);
         } else if (8 == variableId) {
-            setListener((NavListeners.Listener) variable);
+            setListener((NavDrawerAdapter.NavListener) variable);
         } else {
             variableSet = false;
         }
@@ -104,7 +112,7 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding impleme
     }
 
     @Override
-    public final void setListener(NavListeners.Listener listener) {
+    public final void setListener(NavDrawerAdapter.NavListener listener) {
         this.listener = listener;
         synchronized(this) {
             this.mDirtyFlags |= 0x2;
@@ -129,13 +137,13 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding impleme
     public final void onClick(View view, int sourceId) {
         boolean callIf;
         NavMenuItem item = this.item;
-        NavListeners.Listener listener = this.listener;
+        NavDrawerAdapter.NavListener listener = this.listener;
         callIf = false;
         if (listener != null) {
             callIf = true;
         }
         if (callIf) {
-            listener.onMenuItemClick(item);
+            listener.onItemSelected(item);
         }
     }
 }

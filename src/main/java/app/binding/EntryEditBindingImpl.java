@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -52,7 +53,7 @@ public final class EntryEditBindingImpl extends AbstractEntryEditBinding {
 
   public EntryEditBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 22 is one more than the highest index (21) read from objs below.
-    this(bindingComponent, root, R0(root, 22, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, viewIdMap));
   }
 
   private EntryEditBindingImpl(final DataBindingComponent _bindingComponent, View root,
@@ -88,6 +89,14 @@ public final class EntryEditBindingImpl extends AbstractEntryEditBinding {
   }
 
   @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
   public void executeBindings() {
     final long pendingDirtyFlags;
     // The flags are snapshotted and cleared under the lock. A setEntry that runs during binding
@@ -116,21 +125,21 @@ public final class EntryEditBindingImpl extends AbstractEntryEditBinding {
     }
     if ((pendingDirtyFlags & 3) != noFlags) {
       /* DataBinding Method called */
-      t0.c_2.b(accountNameInput, accountName);
-      t0.c_2.b(usernameInput, username);
-      t0.c_2.b(websiteInput, website);
-      t0.c_2.b(tagsInput, tags);
-      t0.c_2.b(passwordInput, password);
-      t0.c_2.b(notesInput, notes);
+      TextViewBindingAdapter.setText(accountNameInput, accountName);
+      TextViewBindingAdapter.setText(usernameInput, username);
+      TextViewBindingAdapter.setText(websiteInput, website);
+      TextViewBindingAdapter.setText(tagsInput, tags);
+      TextViewBindingAdapter.setText(passwordInput, password);
+      TextViewBindingAdapter.setText(notesInput, notes);
     }
     /* DataBinding Listener Registry */
     if ((pendingDirtyFlags & 2) != noFlags) {
-      t0.c_2.c(accountNameInput, accountNameWatcher);
-      t0.c_2.c(usernameInput, usernameWatcher);
-      t0.c_2.c(websiteInput, websiteWatcher);
-      t0.c_2.c(tagsInput, tagsWatcher);
-      t0.c_2.c(passwordInput, passwordWatcher);
-      t0.c_2.c(notesInput, notesWatcher);
+      TextViewBindingAdapter.setTextWatcher(accountNameInput, null, null, null, accountNameWatcher);
+      TextViewBindingAdapter.setTextWatcher(usernameInput, null, null, null, usernameWatcher);
+      TextViewBindingAdapter.setTextWatcher(websiteInput, null, null, null, websiteWatcher);
+      TextViewBindingAdapter.setTextWatcher(tagsInput, null, null, null, tagsWatcher);
+      TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordWatcher);
+      TextViewBindingAdapter.setTextWatcher(notesInput, null, null, null, notesWatcher);
     }
   }
 
@@ -168,7 +177,7 @@ public final class EntryEditBindingImpl extends AbstractEntryEditBinding {
 
 
   @Override
-  public boolean S0(int localFieldId, int index, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int index) {
     return false;
   }
 
@@ -179,7 +188,7 @@ public final class EntryEditBindingImpl extends AbstractEntryEditBinding {
   private final class NotesWatcher implements InverseBindingListener {
     @Override
     public final void onChange() {
-      String text = t0.c_2.a(notesInput);
+      String text = TextViewBindingAdapter.getTextString(notesInput);
       Account entry = EntryEditBindingImpl.this.entry;
       if ((entry != null)) {
         entry.notes = text;
@@ -189,7 +198,7 @@ public final class EntryEditBindingImpl extends AbstractEntryEditBinding {
   private final class PasswordWatcher implements InverseBindingListener {
     @Override
     public final void onChange() {
-      String text = t0.c_2.a(passwordInput);
+      String text = TextViewBindingAdapter.getTextString(passwordInput);
       Account entry = EntryEditBindingImpl.this.entry;
       if ((entry != null)) {
         entry.password = text;
@@ -199,7 +208,7 @@ public final class EntryEditBindingImpl extends AbstractEntryEditBinding {
   private final class TagsWatcher implements InverseBindingListener {
     @Override
     public final void onChange() {
-      String text = t0.c_2.a(tagsInput);
+      String text = TextViewBindingAdapter.getTextString(tagsInput);
       Account entry = EntryEditBindingImpl.this.entry;
       if ((entry != null)) {
         entry.tags = text;
@@ -209,7 +218,7 @@ public final class EntryEditBindingImpl extends AbstractEntryEditBinding {
   private final class WebsiteWatcher implements InverseBindingListener {
     @Override
     public final void onChange() {
-      String text = t0.c_2.a(websiteInput);
+      String text = TextViewBindingAdapter.getTextString(websiteInput);
       Account entry = EntryEditBindingImpl.this.entry;
       if ((entry != null)) {
         entry.website = text;
@@ -219,7 +228,7 @@ public final class EntryEditBindingImpl extends AbstractEntryEditBinding {
   private final class UsernameWatcher implements InverseBindingListener {
     @Override
     public final void onChange() {
-      String text = t0.c_2.a(usernameInput);
+      String text = TextViewBindingAdapter.getTextString(usernameInput);
       Account entry = EntryEditBindingImpl.this.entry;
       if ((entry != null)) {
         entry.username = text;
@@ -229,7 +238,7 @@ public final class EntryEditBindingImpl extends AbstractEntryEditBinding {
   private final class AccountNameWatcher implements InverseBindingListener {
     @Override
     public final void onChange() {
-      String text = t0.c_2.a(accountNameInput);
+      String text = TextViewBindingAdapter.getTextString(accountNameInput);
       Account entry = EntryEditBindingImpl.this.entry;
       if ((entry != null)) {
         entry.accountName = text;

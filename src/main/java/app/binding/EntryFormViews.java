@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import widgets.StrengthMeter;
+import com.sollatro.passwd.databinding.ProgressButtonBinding;
 
 /**
  * Plain holder for the entry form's views, with every field assigned once in the constructor. The
@@ -18,22 +18,22 @@ import widgets.StrengthMeter;
  */
 public final class EntryFormViews {
     public final TextInputEditText passwordInput;
-    public final StrengthMeter strengthMeter;
+    public final ProgressButtonBinding strengthMeter;
     public final TextInputEditText urlInput;
     public final ImageView iconView;
     public final LinearLayout extraContainer;
     public final MaterialCardView cardView;
     public final ImageView cardIcon;
     public final TextInputEditText confirmInput;
-    public final StrengthMeter confirmStrength;
+    public final ProgressButtonBinding confirmStrength;
 
     /**
      * Takes 27 arguments by position, many of the same type: thirteen TextViews, six
-     * TextInputEditTexts, two ImageViews and two StrengthMeters. Swapping two of one type still
+     * TextInputEditTexts, two ImageViews and two ProgressButtonBindings. Swapping two of one type still
      * compiles but wires the wrong view, so every caller must keep this order. rootView is kept as
      * root.
      */
-    public EntryFormViews(ConstraintLayout rootView, TextInputEditText titleInput, TextInputEditText usernameInput, ImageView iconView, TextInputEditText passwordInput, TextView passwordLabel, StrengthMeter strengthMeter, TextView notesLabel, TextView tagsLabel, TextView urlLabel, TextInputEditText urlInput, TextView expiryLabel, TextView createdLabel, TextView modifiedLabel, TextView historyLabel, TextView categoryLabel, AutoCompleteTextView categoryInput, MaterialCardView cardView, TextView cardTitle, ImageView cardIcon, TextView cardSubtitle, TextView cardDate, TextView cardCount, TextInputEditText pinInput, TextInputEditText confirmInput, StrengthMeter confirmStrength, LinearLayout extraContainer) {
+    public EntryFormViews(ConstraintLayout rootView, TextInputEditText titleInput, TextInputEditText usernameInput, ImageView iconView, TextInputEditText passwordInput, TextView passwordLabel, ProgressButtonBinding strengthMeter, TextView notesLabel, TextView tagsLabel, TextView urlLabel, TextInputEditText urlInput, TextView expiryLabel, TextView createdLabel, TextView modifiedLabel, TextView historyLabel, TextView categoryLabel, AutoCompleteTextView categoryInput, MaterialCardView cardView, TextView cardTitle, ImageView cardIcon, TextView cardSubtitle, TextView cardDate, TextView cardCount, TextInputEditText pinInput, TextInputEditText confirmInput, ProgressButtonBinding confirmStrength, LinearLayout extraContainer) {
         this.root = rootView;
         this.titleInput = titleInput;
         this.usernameInput = usernameInput;

@@ -30,7 +30,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     }
 
     public HomeFragmentBinding(Object bindingComponent, View root, BottomAppBar bottomAppBar, FloatingActionButton fab, AppBarLayout searchAppBar, EditText searchInput) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.bottomAppBar = bottomAppBar;
         this.fab = fab;
         this.searchAppBar = searchAppBar;

@@ -17,7 +17,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sollatro.passwd.ui.home.DashboardViewModel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
     /**
@@ -29,10 +29,10 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
     public final InverseBindingListener viewModelCallback = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = BindingAdapters.getText(searchInput);
+            String text = TextViewBindingAdapter.getTextString(searchInput);
             DashboardViewModel viewModel = HomeFragmentBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> searchQuery = viewModel.getSearchQuery();
+                MutableLiveData<String> searchQuery = viewModel.getQuery();
                 if (searchQuery != null) {
                     searchQuery.setValue(text);
                 }
@@ -53,7 +53,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
         sViewsWithIds.put(com.sollatro.passwd.R.id.btnAdd, 6);
     }
     public HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R0(root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,6 +76,14 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -90,51 +98,20 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             MutableLiveData<String> searchQuery = null;
             if (viewModel != null) {
-                searchQuery = viewModel.getSearchQuery();
+                searchQuery = viewModel.getQuery();
             }
             // observe the search query as local field 0
-            d0 = true;
-            // Slot 0 is changed only when the query is gone or is a different LiveData instance.
-            // The same instance is left as it is.
-            try {
-                androidx.databinding.h_2 current = U[0];
-                if (searchQuery == null) {
-                    if (current != null) {
-                        current.a();
-                    }
-                } else if (current == null || current.c != searchQuery) {
-                    if (current != null) {
-                        current.a();
-                    }
-                    androidx.databinding.h_2 listener = U[0];
-                    // The listener is created once and reused for later queries. The lifecycle
-                    // owner, when present, is passed to it only at creation.
-                    if (listener == null) {
-                        listener = ViewDataBinding.f0.a(this, ViewDataBinding.g0);
-                        U[0] = listener;
-                        androidx.lifecycle.n lifecycleOwner = this.b0;
-                        if (lifecycleOwner != null) {
-                            listener.a.c(lifecycleOwner);
-                        }
-                    }
-                    listener.a();
-                    listener.c = searchQuery;
-                    listener.a.b(searchQuery);
-                }
-            } finally {
-                // Reset even when observing throws.
-                d0 = false;
-            }
+            updateLiveDataRegistration(0, searchQuery);
             // With no view model or no query, the text is set to null.
             if (searchQuery != null) {
                 concat = searchQuery.getValue();
             }
         }
         if ((dirtyFlagsLocal & 0x7L) != 0) {
-            BindingAdapters.setText(this.searchInput, concat);
+            TextViewBindingAdapter.setText(this.searchInput, concat);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setTextWatcher(this.searchInput, viewModelCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, viewModelCallback);
         }
     }
 
@@ -153,7 +130,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
      * the flags untouched and returns false.
      */
     @Override
-    public final boolean S0(int localFieldId, int index, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int index) {
         boolean isDirty = false;
         if (0 != localFieldId) {
             return false;

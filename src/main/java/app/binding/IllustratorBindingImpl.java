@@ -24,7 +24,7 @@ public final class IllustratorBindingImpl extends IllustratorBinding {
   }
 
   public IllustratorBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, R0(root, 2, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
 
   private IllustratorBindingImpl(final DataBindingComponent _bindingComponent, View root,
@@ -35,6 +35,14 @@ public final class IllustratorBindingImpl extends IllustratorBinding {
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // The pending bit is cleared by executeBindings, which binds nothing.
+      dirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
       dirtyFlags = 2L;
     }
     requestRebind();
@@ -72,7 +80,7 @@ public final class IllustratorBindingImpl extends IllustratorBinding {
 
 
   @Override
-  public boolean S0(int localFieldId, int index, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int index) {
     return false;
   }
 }

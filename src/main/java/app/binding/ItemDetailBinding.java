@@ -35,7 +35,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
   public final TextView valueText;
 
   public ItemDetailBinding(Object _bindingComponent, View _root, AppCompatImageView iconView, MaterialTextView titleText, TextView subtitleText, TextView valueText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

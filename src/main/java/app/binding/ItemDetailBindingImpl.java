@@ -8,26 +8,28 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.sollatro.passwd.R;
 
-import callback.ClickListener;
+import com.sollatro.passwd.generated.callback.OnClickListener;
 import listener.ItemActionListener;
+import kotlin.text.StringsKt;
 import model.Account;
 
-public final class ItemDetailBindingImpl extends ItemDetailBinding implements ClickListener.ClickHandler {
+public final class ItemDetailBindingImpl extends ItemDetailBinding implements OnClickListener.Callback {
 
   public long dirtyFlags = -1L;
 
   public final CardView cardView;
-  public final ClickListener firstClickListener;
-  public final ClickListener secondClickListener;
+  public final OnClickListener firstClickListener;
+  public final OnClickListener secondClickListener;
 
 
   public ItemDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Six slots and no id map: every view is read from indexes 0 to 5.
-    this(bindingComponent, root, R0(root, 6, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
   }
 
   private ItemDetailBindingImpl(final DataBindingComponent _bindingComponent, View root,
@@ -43,11 +45,19 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding implements Cl
     root.setTag(R.id.dataBinding, this);
     // The numbers are the selection values handled in onClick: 2 on the icon calls onItemAction,
     // and 1 on the card calls onItemClick.
-    firstClickListener = new ClickListener(this, 2);
-    secondClickListener = new ClickListener(this, 1);
+    firstClickListener = new OnClickListener(this, 2);
+    secondClickListener = new OnClickListener(this, 1);
     synchronized (this) {
       // Bit 4 marks the first pass. Bit 1 is the entry and bit 2 is the click handler. Mask 5
       // covers the entry and first-pass bits.
+      dirtyFlags = 4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
       dirtyFlags = 4L;
     }
     requestRebind();
@@ -71,16 +81,16 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding implements Cl
       // First character of the first non-empty field, 'K' if there is none
       Character initial = null;
       if (entry.accountName != null) {
-        initial = k7.k_2.h1(entry.accountName);
+        initial = StringsKt.firstOrNull(entry.accountName);
       }
       if (initial == null && entry.password != null) {
-        initial = k7.k_2.h1(entry.password);
+        initial = StringsKt.firstOrNull(entry.password);
       }
       if (initial == null && entry.notes != null) {
-        initial = k7.k_2.h1(entry.notes);
+        initial = StringsKt.firstOrNull(entry.notes);
       }
       if (initial == null && entry.username != null) {
-        initial = k7.k_2.h1(entry.username);
+        initial = StringsKt.firstOrNull(entry.username);
       }
       final char iconChar = initial != null ? initial.charValue() : 'K';
       iconText = String.valueOf(iconChar);
@@ -95,9 +105,9 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding implements Cl
     // A change of the click handler alone (bit 2) leaves the texts untouched.
     if ((pendingDirtyFlags & 5) != 0L) {
       /* DataBinding Method called */
-      t0.c_2.b(titleText, iconText);
-      t0.c_2.b(subtitleText, subtitle);
-      t0.c_2.b(valueText, value);
+      TextViewBindingAdapter.setText(titleText, iconText);
+      TextViewBindingAdapter.setText(subtitleText, subtitle);
+      TextViewBindingAdapter.setText(valueText, value);
     }
   }
 
@@ -134,7 +144,7 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding implements Cl
 
 
   @Override
-  public boolean S0(int localFieldId, int index, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int index) {
     return false;
   }
 
@@ -171,7 +181,7 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding implements Cl
         _clickHandler = this.clickHandler;
         boolean hasClickHandler = (_clickHandler) != (null);
         if (hasClickHandler) {
-          _clickHandler.onItemAction(_item);
+          _clickHandler.onCopyClicked(_item);
         }
         break;
       }

@@ -28,7 +28,7 @@ public final class KeyPhraseBindingImpl extends KeyPhraseBinding {
     }
 
     public KeyPhraseBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, R0(root, 5, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     private KeyPhraseBindingImpl(final DataBindingComponent _bindingComponent, View root, Object[] objs) {
@@ -42,6 +42,14 @@ public final class KeyPhraseBindingImpl extends KeyPhraseBinding {
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // A single pending bit. executeBindings clears it without binding anything.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
             dirtyFlags = 1L;
         }
         requestRebind();
@@ -71,7 +79,7 @@ public final class KeyPhraseBindingImpl extends KeyPhraseBinding {
     }
 
     @Override
-    public boolean S0(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 }

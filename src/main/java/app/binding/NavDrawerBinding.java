@@ -21,7 +21,7 @@ public abstract class NavDrawerBinding extends ViewDataBinding {
     }
 
     public NavDrawerBinding(Object bindingComponent, View root, FrameLayout container, RecyclerView recyclerView, View scrim) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.recyclerView = recyclerView;
         this.scrim = scrim;

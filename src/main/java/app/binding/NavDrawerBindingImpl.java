@@ -20,7 +20,7 @@ public final class NavDrawerBindingImpl extends NavDrawerBinding {
         sViewsWithIds.put(com.sollatro.passwd.R.id.nav_recycler_view, 3);
     }
     public NavDrawerBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R0(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private NavDrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,6 +33,14 @@ public final class NavDrawerBindingImpl extends NavDrawerBinding {
         root.setTag(com.sollatro.passwd.R.id.dataBinding, this);
 
         synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
             dirtyFlags = 0x1L;
         }
         requestRebind();
@@ -58,7 +66,7 @@ public final class NavDrawerBindingImpl extends NavDrawerBinding {
     }
 
     @Override
-    public final boolean S0(int localFieldId, int index, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int index) {
         return false;
     }
 

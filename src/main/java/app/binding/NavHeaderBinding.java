@@ -21,7 +21,7 @@ public abstract class NavHeaderBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public NavHeaderBinding(Object _bindingComponent, View _root, TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.sollatro.passwd.ui.nav.NavItem.NavEmailFolder;
-import com.sollatro.passwd.ui.nav.NavListeners;
+import com.sollatro.passwd.ui.nav.NavDrawerAdapter;
 
 /**
  * Base for a drawer row that shows an email folder. Listener and item may both be null; the
@@ -15,7 +15,7 @@ import com.sollatro.passwd.ui.nav.NavListeners;
 public abstract class NavItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView title;
-    public NavListeners.Listener listener;
+    public NavDrawerAdapter.NavListener listener;
     public NavEmailFolder item;
 
     static {
@@ -23,11 +23,11 @@ public abstract class NavItemBinding extends ViewDataBinding {
     }
 
     public NavItemBinding(Object bindingComponent, View root, TextView title) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = title;
     }
 
     public abstract void setItem(NavEmailFolder item);
 
-    public abstract void setListener(NavListeners.Listener listener);
+    public abstract void setListener(NavDrawerAdapter.NavListener listener);
 }

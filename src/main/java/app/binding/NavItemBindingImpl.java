@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sollatro.passwd.ui.nav.NavItem.NavEmailFolder;
-import com.sollatro.passwd.ui.nav.NavListeners;
+import com.sollatro.passwd.ui.nav.NavDrawerAdapter;
 
-import adapters.BindingAdapters;
-import callback.OnClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.sollatro.passwd.generated.callback.OnClickListener;
 
 /**
  * Binds an email folder row: the category becomes the title text and a click goes to the listener.
@@ -20,7 +20,7 @@ public final class NavItemBindingImpl extends NavItemBinding implements OnClickL
     public final OnClickListener mCallback1;
     public long dirtyFlags;
     public NavItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, (TextView) ViewDataBinding.R0(root, 1, null)[0]);
+        super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         dirtyFlags = -1;
         title.setTag(null);
         root.setTag(com.sollatro.passwd.R.id.dataBinding, this);
@@ -28,6 +28,14 @@ public final class NavItemBindingImpl extends NavItemBinding implements OnClickL
         // the first pass is not null.
         mCallback1 = new OnClickListener(this, 1);
         synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
             dirtyFlags = 0x4L;
         }
         requestRebind();
@@ -57,7 +65,7 @@ public final class NavItemBindingImpl extends NavItemBinding implements OnClickL
             this.title.setOnClickListener(mCallback);
         }
         if (dirtyFlagsLocal != 0) {
-            BindingAdapters.setText(this.title, category);
+            TextViewBindingAdapter.setText(this.title, category);
         }
     }
 
@@ -72,7 +80,7 @@ public final class NavItemBindingImpl extends NavItemBinding implements OnClickL
     }
 
     @Override
-    public final boolean S0(int localFieldId, int index, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int index) {
         return false;
     }
 
@@ -82,7 +90,7 @@ public final class NavItemBindingImpl extends NavItemBinding implements OnClickL
         // ID 8 is the listener and 7 the item; CheckableItemBindingImpl also uses 8 for its
         // listener.
         if (8 == variableId) {
-            setListener( (NavListeners.Listener) variable);
+            setListener( (NavDrawerAdapter.NavListener) variable);
         } else
         if (7 == variableId) {
             setItem( (NavEmailFolder) variable);
@@ -104,7 +112,7 @@ public final class NavItemBindingImpl extends NavItemBinding implements OnClickL
     }
 
     @Override
-    public final void setListener(NavListeners.Listener Listener) {
+    public final void setListener(NavDrawerAdapter.NavListener Listener) {
         this.listener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -119,7 +127,7 @@ public final class NavItemBindingImpl extends NavItemBinding implements OnClickL
     @Override
     public final void onClick(View view, int sourceId) {
 
-        NavListeners.Listener listener = this.listener;
+        NavDrawerAdapter.NavListener listener = this.listener;
         NavEmailFolder item = this.item;
 
         boolean callIf = false;
@@ -127,7 +135,7 @@ public final class NavItemBindingImpl extends NavItemBinding implements OnClickL
             callIf = true;
         }
         if (callIf) {
-            listener.onEmailFolderClick(item);
+            listener.onFolderSelected(item);
         }
     }
 }

@@ -15,7 +15,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public RecyclerBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 

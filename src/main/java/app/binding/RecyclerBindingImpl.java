@@ -11,8 +11,9 @@ import com.sollatro.passwd.R;
 
 import app.util.PaddingInsetsFunction;
 import app.util.PaddingInsetsListener;
-import util.PaddingValues;
+import app.util.Padding;
 import app.util.ReapplyInsetsOnAttach;
+import app.util.InitialMargin;
 
 public final class RecyclerBindingImpl extends RecyclerBinding {
 
@@ -21,11 +22,19 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
 
   public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // With one slot and no id map, the RecyclerView is read from index 0.
-    super(bindingComponent, root, ((RecyclerView) R0(root, 1, null)[0]));
+    super(bindingComponent, root, ((RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]));
     this.recyclerView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // Bit 1 requests the one-time window insets setup on the first pass.
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
       dirtyFlags = 1L;
     }
     requestRebind();
@@ -49,7 +58,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
           PaddingInsetsFunction f = new PaddingInsetsFunction();
           // The padding is captured before any insets arrive and is handed to the listener
           // together with the current height.
-          PaddingValues initialPadding = new PaddingValues(view.getPaddingLeft(),
+          Padding initialPadding = new Padding(view.getPaddingLeft(),
               view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
           ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 
@@ -61,7 +70,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
           if (layoutParams == null) {
             throw new IllegalArgumentException("Invalid view layout params");
           }
-          androidx.activity.o_2 state = new androidx.activity.o_2();
+          InitialMargin state = new InitialMargin();
           int height = view.getLayoutParams().height;
           view.setOnApplyWindowInsetsListener(
               new PaddingInsetsListener(f, initialPadding, state, height));
@@ -97,7 +106,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
 
 
   @Override
-  public boolean S0(int localFieldId, int index, Object obj) {
+  public boolean onFieldChange(int localFieldId, Object obj, int index) {
     return false;
   }
 

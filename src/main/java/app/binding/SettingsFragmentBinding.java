@@ -16,7 +16,7 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
     }
 
     public SettingsFragmentBinding(Object bindingComponent, View root, ToolbarBinding toolbar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.toolbar = toolbar;
     }
 }

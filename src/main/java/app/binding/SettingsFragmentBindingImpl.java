@@ -20,7 +20,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         sViewsWithIds.put(com.sollatro.passwd.R.id.settings, 2);
     }
     public SettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.R0(root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private SettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +34,14 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         root.setTag(com.sollatro.passwd.R.id.dataBinding, this);
 
         synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
             dirtyFlags = 0x1L;
         }
         requestRebind();
@@ -58,7 +66,7 @@ public final class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
     }
 
     @Override
-    public final boolean S0(int localFieldId, int index, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int index) {
         return false;
     }
 

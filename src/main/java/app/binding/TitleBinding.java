@@ -15,7 +15,7 @@ public abstract class TitleBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public TitleBinding(Object _bindingComponent, View _root, TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
 }

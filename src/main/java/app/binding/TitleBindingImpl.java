@@ -25,7 +25,7 @@ public final class TitleBindingImpl extends TitleBinding {
     }
 
     public TitleBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, R0(root, 4, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     private TitleBindingImpl(final DataBindingComponent _bindingComponent, View root, Object[] objs) {
@@ -37,6 +37,14 @@ public final class TitleBindingImpl extends TitleBinding {
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // A single pending bit. executeBindings clears it without binding anything.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
             dirtyFlags = 1L;
         }
         requestRebind();
@@ -67,7 +75,7 @@ public final class TitleBindingImpl extends TitleBinding {
     }
 
     @Override
-    public boolean S0(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 }

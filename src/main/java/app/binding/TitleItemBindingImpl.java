@@ -6,16 +6,16 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a NavDivider's title to one TextView. Flag bits: 0x1 marks a new item, and 0x2 is set only
  * by the constructor to force the first pass.
  */
-public final class TitleItemBindingImpl extends TitleItemBinding {
+public final class TitleItemBindingImpl extends NavHeaderBinding {
     public long dirtyFlags;
     public TitleItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, (TextView) ViewDataBinding.R0(root, 1, null)[0]);
+        super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         dirtyFlags = -1;
         titleText.setTag(null);
         root.setTag(com.sollatro.passwd.R.id.dataBinding, this);
@@ -23,6 +23,14 @@ public final class TitleItemBindingImpl extends TitleItemBinding {
         synchronized(this) {
             // Replaces the -1 set above. The first pass sees 0x2, which falls inside the 0x3 mask,
             // so the text is set even before any item arrives.
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
             dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -48,7 +56,7 @@ public final class TitleItemBindingImpl extends TitleItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -63,7 +71,7 @@ public final class TitleItemBindingImpl extends TitleItemBinding {
     }
 
     @Override
-    public final boolean S0(int localFieldId, int index, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int index) {
         return false;
     }
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import com.sollatro.passwd.R;
 
@@ -26,10 +27,10 @@ public final class ToolbarBinding {
      */
     public static ToolbarBinding bind(View view) {
         int i = R.id.activity_name;
-        TextView textView = (TextView) androidx.activity.p_2.w(view, R.id.activity_name);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.activity_name);
         if (textView != null) {
             i = R.id.finish_activity;
-            ImageView imageView = (ImageView) androidx.activity.p_2.w(view, R.id.finish_activity);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.finish_activity);
             if (imageView != null) {
                 return new ToolbarBinding((Toolbar) view, textView, imageView, 2);
             }
