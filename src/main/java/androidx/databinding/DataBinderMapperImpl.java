@@ -1,0 +1,76 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import app.binding.EntryEditBindingImpl;
+import app.binding.IllustratorBindingImpl;
+import app.binding.ItemDetailBindingImpl;
+import app.binding.KeyPhraseBindingImpl;
+import app.binding.NavDrawerBindingImpl;
+import app.binding.RecyclerBindingImpl;
+import app.binding.SettingsFragmentBindingImpl;
+import app.binding.TitleBindingImpl;
+
+import com.sollatro.passwd.R;
+
+/**
+ * The mapper that DataBindingUtil loads by this name: it builds the binding class of each
+ * data-binding layout, as the data-binding compiler would have generated it.
+ * Layouts that later screens add here: nav_menu_item_layout (CheckableItemBindingImpl),
+ * nav_email_folder_item_layout (NavItemBindingImpl), nav_divider_item_layout
+ * (TitleItemBindingImpl), activity_dashboard (HomeFragmentBindingImpl) and fragment_detail
+ * (FragmentDetailBindingImpl).
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.activity_detail) {
+      return new EntryEditBindingImpl(component, view);
+    } else if (layoutId == R.layout.backup_activity) {
+      return new SettingsFragmentBindingImpl(component, view);
+    } else if (layoutId == R.layout.fragment_bottom_nav_drawer) {
+      return new NavDrawerBindingImpl(component, view);
+    } else if (layoutId == R.layout.fragment_home) {
+      return new RecyclerBindingImpl(component, view);
+    } else if (layoutId == R.layout.item_accounts) {
+      return new ItemDetailBindingImpl(component, view);
+    } else if (layoutId == R.layout.layout_backup_keypharse) {
+      return new TitleBindingImpl(component, view);
+    } else if (layoutId == R.layout.layout_no_accounts) {
+      return new IllustratorBindingImpl(component, view);
+    } else if (layoutId == R.layout.layout_restore_keypharse) {
+      return new KeyPhraseBindingImpl(component, view);
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // No layout here has a merge root.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_detail_0": return R.layout.activity_detail;
+      case "layout/backup_activity_0": return R.layout.backup_activity;
+      case "layout/fragment_bottom_nav_drawer_0": return R.layout.fragment_bottom_nav_drawer;
+      case "layout/fragment_home_0": return R.layout.fragment_home;
+      case "layout/item_accounts_0": return R.layout.item_accounts;
+      case "layout/layout_backup_keypharse_0": return R.layout.layout_backup_keypharse;
+      case "layout/layout_no_accounts_0": return R.layout.layout_no_accounts;
+      case "layout/layout_restore_keypharse_0": return R.layout.layout_restore_keypharse;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}
