@@ -43,7 +43,7 @@ public final class ItemDetailBindingImpl extends ItemDetailBinding implements On
     this.subtitleText.setTag(null);
     this.valueText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // The numbers are the selection values handled in onClick: 2 on the icon calls onItemAction,
+    // The numbers are the selection values handled in onClick: 2 on the icon calls onCopyClicked,
     // and 1 on the card calls onItemClick.
     firstClickListener = new OnClickListener(this, 2);
     secondClickListener = new OnClickListener(this, 1);
