@@ -3,7 +3,7 @@ package app.ui;
 import androidx.lifecycle.u_2;
 
 import app.listing.ListController;
-import app.model.Account;
+import model.Account;
 import app.resource.Resource;
 import app.runtime.Intrinsics;
 

@@ -7,7 +7,7 @@ import app.continuation.Continuation;
 import app.core.UnitType;
 import app.coroutinestate.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import app.model.Account;
+import model.Account;
 import app.scope.CoroutineScope;
 import app.suspend.DebugMetadata;
 import app.suspend.SuspendLambda;

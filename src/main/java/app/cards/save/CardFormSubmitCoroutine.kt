@@ -1,7 +1,7 @@
 package app.cards.save
 
 import androidx.lifecycle.viewModelScope
-import app.cards.CardRecord
+import model.CardRecord
 import app.cards.CardCipher
 import app.cards.InsertCardCoroutine
 import com.sollatro.passwd.R

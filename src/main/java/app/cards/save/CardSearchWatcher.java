@@ -12,7 +12,7 @@ import com.sollatro.passwd.cards.card.CardFragment;
 
 import d7.Intrinsics;
 
-import g5.CardRecord;
+import model.CardRecord;
 
 import app.ui.action.BiometricFragment;
 

@@ -11,7 +11,7 @@ import com.sollatro.passwd.cards.card.CardFragment;
 
 import d7.Intrinsics;
 
-import g5.CardRecord;
+import model.CardRecord;
 
 import j5.AddCardViewModel;
 import j5.DeleteCardCoroutine;

@@ -17,7 +17,7 @@ import com.sollatro.passwd.cards.card.CardFragment
 import com.sollatro.passwd.ui.backup.BackupActivity
 import app.binding.ListItemViews
 import app.binding.TitleBinding
-import app.cards.CardRecord
+import model.CardRecord
 import java.util.concurrent.Executor
 
 class ActionClickListener(

@@ -11,7 +11,7 @@ import app.ui.masterkey.ActionObserver;
 
 import com.sollatro.passwd.AppDatabase;
 
-import entity.Account;
+import model.Account;
 
 import java.util.List;
 

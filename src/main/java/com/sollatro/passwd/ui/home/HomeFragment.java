@@ -27,7 +27,7 @@ import com.sollatro.passwd.ui.detail.DetailActivity;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import entity.Account;
+import model.Account;
 
 import homebase.ActivityExtrasProducer;
 import homebase.BaseHomeFragment;

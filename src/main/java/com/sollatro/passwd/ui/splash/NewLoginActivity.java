@@ -21,7 +21,7 @@ import app.ui.masterkey.LoginViewModel;
 
 import com.sollatro.passwd.R;
 
-import data.KeyDataSource;
+import app.data.KeyDataSource;
 
 import e.u_2;
 
