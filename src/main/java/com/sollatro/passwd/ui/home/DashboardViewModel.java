@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.ui.masterkey.ActionObserver;
+import kotlin.Lazy;
 
 import com.sollatro.passwd.AppDatabase;
 
@@ -15,12 +15,11 @@ import model.Account;
 
 import java.util.List;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import observers.FunctionObserver;
 
 /**
  * Supplies the dashboard's account list from the account DAO. A change to either the search query
@@ -28,28 +27,28 @@ import observers.FunctionObserver;
  */
 public final class DashboardViewModel extends AndroidViewModel {
     public final AppDatabase appDatabase;
-    public final SynchronizedLazyImpl queryLazy;
-    public final SynchronizedLazyImpl filterLazy;
+    public final Lazy queryLazy;
+    public final Lazy filterLazy;
     public final MediatorLiveData<LiveData<List<Account>>> results;
 
     public DashboardViewModel(Application application, AppDatabase appDatabase) {
         super(application);
         this.appDatabase = appDatabase;
-        this.queryLazy = new SynchronizedLazyImpl<>(InitialQuery.INSTANCE);
-        this.filterLazy = new SynchronizedLazyImpl<>(EmptyQuery.INSTANCE);
+        this.queryLazy = LazyKt.lazy(InitialQuery.INSTANCE);
+        this.filterLazy = LazyKt.lazy(EmptyQuery.INSTANCE);
         this.results = new MediatorLiveData<>();
         MutableLiveData<String> query = getQuery();
         QueryObserver queryObserver = new QueryObserver();
         // Both sources lead to the same lookup. A change in either one re-reads the current values
         // of both, so neither value is lost when the other changes.
-        this.results.addSource(query, new FunctionObserver(1, queryObserver));
+        this.results.addSource(query, queryObserver::invoke);
         // Reading filterLazy here creates the filter holder before the first lookup reads it.
         MutableLiveData filter = (MutableLiveData) filterLazy.getValue();
         FilterObserver filterObserver = new FilterObserver();
-        this.results.addSource(filter, new ActionObserver(3, filterObserver));
+        this.results.addSource(filter, filterObserver::invoke);
         // Runs one lookup at construction with the current query and filter values, before either
         // source emits.
-        this.results.i(appDatabase.accountDao().getAccounts((String) getQuery().getValue(), (String) ((MutableLiveData) filterLazy.getValue()).getValue()));
+        this.results.setValue(appDatabase.accountDao().getAccounts((String) getQuery().getValue(), (String) ((MutableLiveData) filterLazy.getValue()).getValue()));
     }
 
     public final MutableLiveData<String> getQuery() {
@@ -67,7 +66,7 @@ public final class DashboardViewModel extends AndroidViewModel {
             DashboardViewModel model = DashboardViewModel.this;
             // The observed value is ignored. Both holders are read again so the lookup always uses
             // the pair together.
-            model.results.i(model.appDatabase.accountDao().getAccounts((String) model.getQuery().getValue(), (String) ((MutableLiveData) model.filterLazy.getValue()).getValue()));
+            model.results.setValue(model.appDatabase.accountDao().getAccounts((String) model.getQuery().getValue(), (String) ((MutableLiveData) model.filterLazy.getValue()).getValue()));
             return Unit.INSTANCE;
         }
     }
@@ -83,7 +82,7 @@ public final class DashboardViewModel extends AndroidViewModel {
             DashboardViewModel model = DashboardViewModel.this;
             // Same lookup as QueryObserver. The query is re-read, so it stays in effect when only
             // the filter changes.
-            model.results.i(model.appDatabase.accountDao().getAccounts((String) model.getQuery().getValue(), (String) ((MutableLiveData) model.filterLazy.getValue()).getValue()));
+            model.results.setValue(model.appDatabase.accountDao().getAccounts((String) model.getQuery().getValue(), (String) ((MutableLiveData) model.filterLazy.getValue()).getValue()));
             return Unit.INSTANCE;
         }
     }

@@ -15,6 +15,6 @@ public final class InitialQuery extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Factory for the query holder. SynchronizedLazyImpl runs it at most once per view model.
-        return new MutableLiveData<>(0);
+        return new MutableLiveData<>("");
     }
 }
