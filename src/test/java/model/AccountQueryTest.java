@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AccountQueryTest {
     /** Runs Room's LiveData queries at once, on this thread. */
-    static void runTasksNow() {
+    public static void runTasksNow() {
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             @Override public void executeOnDiskIO(Runnable runnable) { runnable.run(); }
             @Override public void postToMainThread(Runnable runnable) { runnable.run(); }
@@ -34,7 +34,7 @@ public class AccountQueryTest {
         ArchTaskExecutor.getInstance().setDelegate(null);
     }
 
-    static Account account(String name, String username, String website, String tags) {
+    public static Account account(String name, String username, String website, String tags) {
         Account account = new Account();
         account.accountName = name;
         account.username = username;

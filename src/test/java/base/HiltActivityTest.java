@@ -1,0 +1,52 @@
+package base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.sollatro.passwd.ui.home.DashboardViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.AccountQueryTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HiltActivityTest {
+    public static class HostActivity extends BaseActivity {
+    }
+
+    @After
+    public void restoreTasks() {
+        ArchTaskExecutor.getInstance().setDelegate(null);
+    }
+
+    static DashboardViewModel dashboardOf(HostActivity activity) {
+        return new ViewModelProvider(activity).get(DashboardViewModel.class);
+    }
+
+    @Test
+    public void aHiltActivityGetsItsViewModelBuiltOnTheAppsOneDatabase() {
+        AccountQueryTest.runTasksNow();
+        HostActivity first = Robolectric.buildActivity(HostActivity.class).setup().get();
+        HostActivity second = Robolectric.buildActivity(HostActivity.class).setup().get();
+        DashboardViewModel viewModel = dashboardOf(first);
+        assertSame(ApplicationProvider.getApplicationContext(), viewModel.getApplication());
+        assertSame(viewModel, dashboardOf(first));
+        assertSame(viewModel.appDatabase, dashboardOf(second).appDatabase);
+
+        viewModel.appDatabase.accountDao().insert(AccountQueryTest.account("Github", "octo", "github.com", "work"));
+        List<String> names = new ArrayList<>();
+        viewModel.results.getValue().observeForever(list -> list.forEach(account -> names.add(account.accountName)));
+        assertEquals(List.of("Github"), names);
+    }
+}
