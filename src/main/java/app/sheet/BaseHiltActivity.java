@@ -1,23 +1,23 @@
 package app.sheet;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentManager;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that builds its component lazily; injection runs through the listener registered
  * in the constructor.
  */
-public abstract class BaseHiltActivity extends androidx.appcompat.app.e_2 implements ComponentManager {
+public abstract class BaseHiltActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
   public final Object componentLock = new Object();
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   public boolean injected = false;
 
   /** Registers the listener that injects this activity. */
   public BaseHiltActivity() {
     super();
-    C(new ActivityInjectCallback(this));
+    addOnContextAvailableListener(new ActivityInjectCallback(this));
   }
 
   /**
@@ -29,15 +29,15 @@ public abstract class BaseHiltActivity extends androidx.appcompat.app.e_2 implem
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final h0_2.b_2 l() {
-    return ViewModelFactories.getActivityFactory(this, super.l());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

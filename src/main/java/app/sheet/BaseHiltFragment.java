@@ -5,36 +5,37 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import check.ContextCheck;
-import component.ComponentManager;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.sollatro.passwd.ui.nav.BottomNavDrawerFragment;
+import com.sollatro.passwd.ui.nav.BottomNavDrawerFragment_GeneratedInjector;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that builds its component lazily and injects itself once, from whichever attach
  * overload runs first.
  */
-public abstract class BaseHiltFragment extends o_2 implements ComponentManager {
-  public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+  public android.content.ContextWrapper componentContext;
   public boolean disableGetContext;
   public final Object componentLock = new Object();
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public boolean injected = false;
 
   @Override
-  public final void G(Activity activity) {
-    F = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A second attach must match the context already wrapped, so a retained fragment attached
     // again elsewhere fails here.
-    androidx.activity.o_2.t(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null
-            || dagger.hilt.android.internal.managers.f_2.b(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained."
     );
@@ -42,32 +43,32 @@ public abstract class BaseHiltFragment extends o_2 implements ComponentManager {
     // Both attach overloads reach this point; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      GeneratedFragmentInjector injector = (GeneratedFragmentInjector) generatedComponent();
+      BottomNavDrawerFragment_GeneratedInjector injector = (BottomNavDrawerFragment_GeneratedInjector) generatedComponent();
       // The cast checks that this is a BottomNavDrawerFragment.
       BottomNavDrawerFragment fragment = (BottomNavDrawerFragment) this;
-      injector.injectFragment();
+      injector.injectBottomNavDrawerFragment(fragment);
     }
   }
 
   @Override
-  public final void H(Context context) {
-    super.H(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     inject();
     if (!injected) {
       injected = true;
-      GeneratedFragmentInjector injector = (GeneratedFragmentInjector) generatedComponent();
+      BottomNavDrawerFragment_GeneratedInjector injector = (BottomNavDrawerFragment_GeneratedInjector) generatedComponent();
 
       // The cast checks that this is a BottomNavDrawerFragment.
       BottomNavDrawerFragment fragment = (BottomNavDrawerFragment) this;
-      injector.injectFragment();
+      injector.injectBottomNavDrawerFragment(fragment);
     }
   }
 
   @Override
-  public final LayoutInflater M(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.M(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflate views with a context wrapper that knows this fragment.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -80,33 +81,33 @@ public abstract class BaseHiltFragment extends o_2 implements ComponentManager {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   public final void inject() {
     // Wrap the context only once.
     if (componentContext == null) {
-      Context context = super.n();
-      componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+      Context context = super.getContext();
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       // The check reads the base context only when the wrapper is first made, not on later calls.
-      disableGetContext = ContextCheck.shouldDisableGetContext(super.n());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final h0_2.b_2 l() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default view model factory from the superclass.
-    return ViewModelFactories.getFragmentFactory(this, super.l());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Context n() {
+  public final Context getContext() {
     // Without a base context there is no wrapped one either, unless that check is disabled.
-    if (super.n() == null && !disableGetContext) {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     inject();

@@ -1,13 +1,14 @@
 package app.ui;
 
-import app.context.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.sollatro.passwd.ui.detail.DetailActivity;
+import com.sollatro.passwd.ui.detail.DetailActivity_GeneratedInjector;
 
 /**
  * Runs injection for its activity when the context becomes available.
  */
-public final class InjectionCallback implements ContextAvailableListener {
+public final class InjectionCallback implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public InjectionCallback(InjectableActivity injectableActivity) {
@@ -15,14 +16,14 @@ public final class InjectionCallback implements ContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(android.content.Context context) {
         InjectableActivity injectableActivity = this.activity;
         // Inject only once per activity instance
         if (!injectableActivity.injected) {
             injectableActivity.injected = true;
-            ReadyCallback callback = (ReadyCallback) injectableActivity.generatedComponent();
+            DetailActivity_GeneratedInjector callback = (DetailActivity_GeneratedInjector) injectableActivity.generatedComponent();
             DetailActivity detailActivity = (DetailActivity) injectableActivity;
-            callback.onReady();
+            callback.injectDetailActivity(detailActivity);
         }
     }
 }

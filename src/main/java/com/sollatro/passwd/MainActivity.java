@@ -24,7 +24,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sollatro.passwd.cards.card.CardFragment;
 import com.sollatro.passwd.ui.home.HomeFragment;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import bindings.ActivityBinding;
 
@@ -36,7 +36,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Activity that hosts the bottom navigation and the single fragment container. It also serves as
  * its own component holder, creating that component lazily and only once.
  */
-public final class MainActivity extends CompatActivity implements GeneratedComponentManager {
+public final class MainActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int DEFAULT_STATE;
     public ActivityBinding binding;
     public volatile ActivityComponentManager componentManager;

@@ -37,7 +37,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollatro.passwd.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import bindings.ActivityBinding;
 
@@ -51,7 +51,7 @@ import cardlisteners.CardFieldWatcher;
  * progress-button fields stay unset until onCreate finishes. Any earlier access throws through the
  * uninitialized-property check.
  */
-public final class AddCardActivity extends CompatActivity {
+public final class AddCardActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
     public AddCardBinding binding;
     public TextView buttonText;

@@ -22,7 +22,7 @@ import com.sollatro.passwd.ui.home.DashboardViewModel;
 
 import common.EdgeToEdgeUtils;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -49,7 +49,7 @@ import viewmodels.ViewModelLazy;
  * Hilt-managed screen. The component manager is built on first request, and all view setup waits
  * until onCreate has inflated the binding.
  */
-public final class AddEditPasswordActivity extends CompatActivity implements GeneratedComponentManager {
+public final class AddEditPasswordActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int DEFAULT_INDEX = 0;
     public ActivityAddEditPasswordBinding binding;
     public CategoryDropdownAdapter adapter;
