@@ -2,10 +2,13 @@ package base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import com.sollatro.passwd.ui.home.DashboardViewModel;
 
@@ -14,6 +17,8 @@ import java.util.List;
 
 import model.AccountQueryTest;
 
+import homebase.BaseHomeFragment;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class HiltActivityTest {
+public class HiltComponentTest {
     public static class HostActivity extends BaseActivity {
+    }
+
+    public static class HomeLikeFragment extends BaseHomeFragment {
     }
 
     @After
@@ -35,7 +43,7 @@ public class HiltActivityTest {
     }
 
     @Test
-    public void aHiltActivityGetsItsViewModelBuiltOnTheAppsOneDatabase() {
+    public void hiltActivitiesAndFragmentsGetTheirViewModelsBuiltOnTheAppsOneDatabase() {
         AccountQueryTest.runTasksNow();
         HostActivity first = Robolectric.buildActivity(HostActivity.class).setup().get();
         HostActivity second = Robolectric.buildActivity(HostActivity.class).setup().get();
@@ -43,6 +51,10 @@ public class HiltActivityTest {
         assertSame(ApplicationProvider.getApplicationContext(), viewModel.getApplication());
         assertSame(viewModel, dashboardOf(first));
         assertSame(viewModel.appDatabase, dashboardOf(second).appDatabase);
+        HomeLikeFragment fragment = new HomeLikeFragment();
+        first.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertTrue(fragment.getContext() instanceof ViewComponentManager.FragmentContextWrapper);
+        assertSame(viewModel.appDatabase, new ViewModelProvider(fragment).get(DashboardViewModel.class).appDatabase);
 
         viewModel.appDatabase.accountDao().insert(AccountQueryTest.account("Github", "octo", "github.com", "work"));
         List<String> names = new ArrayList<>();
