@@ -11,26 +11,36 @@ import app.binding.RecyclerBindingImpl;
 import app.binding.SettingsFragmentBindingImpl;
 import app.binding.TitleBindingImpl;
 
+import bindings.ActivityAddEditPasswordBinding;
+
+import databinding.PasswordDetailBinding;
+
 import com.sollatro.passwd.R;
+import com.sollatro.passwd.databinding.FragmentDetailBindingImpl;
 
 /**
  * The mapper that DataBindingUtil loads by this name: it builds the binding class of each
  * data-binding layout, as the data-binding compiler would have generated it.
  * Layouts that later screens add here: nav_menu_item_layout (CheckableItemBindingImpl),
  * nav_email_folder_item_layout (NavItemBindingImpl), nav_divider_item_layout
- * (TitleItemBindingImpl), activity_dashboard (HomeFragmentBindingImpl) and fragment_detail
- * (FragmentDetailBindingImpl).
+ * (TitleItemBindingImpl) and activity_dashboard (HomeFragmentBindingImpl).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    if (layoutId == R.layout.activity_detail) {
+    if (layoutId == R.layout.activity_add_edit_password) {
+      return new ActivityAddEditPasswordBinding(component, view);
+    } else if (layoutId == R.layout.activity_detail) {
       return new EntryEditBindingImpl(component, view);
+    } else if (layoutId == R.layout.activity_password_detail) {
+      return new PasswordDetailBinding(component, view);
     } else if (layoutId == R.layout.backup_activity) {
       return new SettingsFragmentBindingImpl(component, view);
     } else if (layoutId == R.layout.fragment_bottom_nav_drawer) {
       return new NavDrawerBindingImpl(component, view);
+    } else if (layoutId == R.layout.fragment_detail) {
+      return new FragmentDetailBindingImpl(component, view);
     } else if (layoutId == R.layout.fragment_home) {
       return new RecyclerBindingImpl(component, view);
     } else if (layoutId == R.layout.item_accounts) {
@@ -57,9 +67,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     switch (tag) {
+      case "layout/activity_add_edit_password_0": return R.layout.activity_add_edit_password;
       case "layout/activity_detail_0": return R.layout.activity_detail;
+      case "layout/activity_password_detail_0": return R.layout.activity_password_detail;
       case "layout/backup_activity_0": return R.layout.backup_activity;
       case "layout/fragment_bottom_nav_drawer_0": return R.layout.fragment_bottom_nav_drawer;
+      case "layout/fragment_detail_0": return R.layout.fragment_detail;
       case "layout/fragment_home_0": return R.layout.fragment_home;
       case "layout/item_accounts_0": return R.layout.item_accounts;
       case "layout/layout_backup_keypharse_0": return R.layout.layout_backup_keypharse;

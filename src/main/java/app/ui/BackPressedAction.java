@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.core.UnitType;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.sollatro.passwd.ui.detail.DetailActivity;
 
@@ -21,6 +21,6 @@ public final class BackPressedAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         activity.onBackPressed();
-        return UnitType.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

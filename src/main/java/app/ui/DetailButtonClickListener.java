@@ -2,12 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.binding.AbstractEntryEditBinding;
-import app.dialog.AlertDialogBuilder;
 import app.dismiss.DismissListener;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PasswordGenerator;
 
 import com.sollatro.passwd.R;
@@ -30,7 +29,6 @@ public final class DetailButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                int classInit = DetailActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AbstractEntryEditBinding binding = activity.getBinding();
                 PasswordGenerator generator = new PasswordGenerator(10, true, true, true, true);
@@ -40,13 +38,11 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int classInit = DetailActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 String title = activity.getString(R.string.delete_account_title);
-                AlertController.b_2 params = builder.params;
-                params.d = title;
-                params.f = activity.getString(R.string.delete_account_msg);
+                builder.setTitle(title);
+                builder.setMessage(activity.getString(R.string.delete_account_msg));
                 // Confirming runs DialogClickListener kind 1, which deletes only when the stored
                 // account id is positive.
                 builder.setPositiveButton(activity.getString(R.string.delete), new DialogClickListener(activity, 1));

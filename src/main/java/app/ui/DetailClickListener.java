@@ -2,17 +2,17 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.activity.o_2;
-import androidx.activity.p_2;
-import androidx.appcompat.app.AlertController;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.appcompat.app.AlertDialog;
 
-import app.dialog.AlertDialogBuilder;
 import app.dismiss.DismissListener;
-import app.runtime.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.sollatro.passwd.R;
 import com.sollatro.passwd.ui.detail.DetailActivity;
-import com.sollatro.passwd.ui.detail.DetailActivity$OnDone;
 import com.sollatro.passwd.ui.detail.DetailViewModel;
 
 /**
@@ -32,21 +32,18 @@ public final class DetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                int classInit = DetailActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 1: {
-                int classInit = DetailActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 // This confirmation reuses the delete-account title string, paired with the
                 // are-you-sure message.
                 String title = activity.getString(R.string.delete_account_title);
-                AlertController.b_2 params = builder.params;
-                params.d = title;
-                params.f = activity.getString(R.string.are_you_sure);
+                builder.setTitle(title);
+                builder.setMessage(activity.getString(R.string.are_you_sure));
                 // Confirming runs DialogClickListener kind 0, which shares the entered account
                 // name, user name and password as plain text.
                 builder.setPositiveButton(activity.getString(R.string.yes), new DialogClickListener(activity, 0));
@@ -55,16 +52,15 @@ public final class DetailClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int classInit = DetailActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The view model is resolved lazily on first click, not when the listener is
                 // built.
                 DetailViewModel viewModel = (DetailViewModel) activity.viewModelLazy.getValue();
-                DetailActivity$OnDone onDone = new DetailActivity$OnDone(activity);
+                DetailActivity.OnDone onDone = new DetailActivity.OnDone(activity);
                 viewModel.getClass();
                 // Starts the insert-or-update task in the view model's scope; onDone is handed to
                 // the task as its completion callback.
-                o_2.f0(p_2.C(viewModel), null, new InsertOrUpdateTask(viewModel, onDone, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertOrUpdateTask(viewModel, onDone, null));
                 return;
             }
         }

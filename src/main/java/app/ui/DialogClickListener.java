@@ -4,8 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.Editable;
 
-import androidx.activity.o_2;
-import androidx.activity.p_2;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.appcompat.app.e_2;
 
 import app.runtime.Intrinsics;
@@ -33,14 +35,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
           switch (this.kind) {
             case 0: {
                 DetailActivity detailActivity = (DetailActivity) this.owner;
-                int classInit = DetailActivity.classInit;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // The dialog may be null, so dismissal is guarded.
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 CharSequence accName = detailActivity.getBinding().accountNameInput.getText();
-                CharSequence userName = detailActivity.getBinding().userNameInput.getText();
+                CharSequence userName = detailActivity.getBinding().usernameInput.getText();
                 Editable inputText = detailActivity.getBinding().passwordInput.getText();
                 String shareData = "";
                 // A missing user name drops its line; otherwise a missing account name drops its
@@ -62,7 +63,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 1: {
                 DetailActivity detailActivity2 = (DetailActivity) this.owner;
-                int classInit = DetailActivity.classInit;
                 Intrinsics.checkNotNullParameter(detailActivity2, "this$0");
                 if (dialog != null) {
                     dialog.dismiss();
@@ -76,7 +76,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // detail screen.
                     BackPressedAction onSuccess = new BackPressedAction(detailActivity2);
                     viewModel.getClass();
-                    o_2.f0(p_2.C(viewModel), null, new DeleteAccountTask(viewModel, onSuccess, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountTask(viewModel, onSuccess, null));
                 }
                 return;
             }

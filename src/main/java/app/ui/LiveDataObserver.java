@@ -34,9 +34,8 @@ public final class LiveDataObserver  implements u_2 {
             case 0: {
                 DetailActivity activity = (DetailActivity) target;
                 Account user = (Account) value;
-                int classInit = DetailActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getBinding().setAccount(user);
+                activity.getBinding().setEntry(user);
                 return;
             }
 

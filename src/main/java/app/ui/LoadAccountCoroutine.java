@@ -1,16 +1,16 @@
 package app.ui;
 
-import androidx.activity.o_2;
-import androidx.lifecycle.t_2;
+import kotlin.ResultKt;
+import androidx.lifecycle.MutableLiveData;
 
-import app.continuation.Continuation;
-import app.core.UnitType;
-import app.coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import model.Account;
-import app.scope.CoroutineScope;
-import app.suspend.DebugMetadata;
-import app.suspend.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.sollatro.passwd.ui.detail.DetailViewModel;
 
@@ -19,7 +19,7 @@ import com.sollatro.passwd.ui.detail.DetailViewModel;
  * ever suspending.
  */
 @DebugMetadata(c = "com.sollatro.passwd.ui.detail.DetailViewModel$loadAccount$1", f = "DetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadAccountCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAccountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailViewModel model;
     public final Long accountId;
 
@@ -30,8 +30,8 @@ public final class LoadAccountCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<UnitType> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitType>) (Continuation) new LoadAccountCoroutine(model, accountId, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadAccountCoroutine(model, accountId, (Continuation) continuation);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class LoadAccountCoroutine extends SuspendLambda implements Functio
         // A fresh coroutine is built for each invocation so every call starts from its own state;
         // invoke always returns Unit.
         LoadAccountCoroutine coroutine = (LoadAccountCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) obj);
-        UnitType unit = UnitType.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -47,10 +47,10 @@ public final class LoadAccountCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o_2.H0(result);
+        ResultKt.throwOnFailure(result);
         DetailViewModel model = this.model;
 
-        t_2 live = (t_2) model.accountLazy.getValue();
+        MutableLiveData live = (MutableLiveData) model.accountLazy.getValue();
 
         Account account = model.database.accountDao().findById(accountId);
 
@@ -60,7 +60,7 @@ public final class LoadAccountCoroutine extends SuspendLambda implements Functio
             // always receive a non-null account.
             account = new Account(0);
         }
-        live.i(account);
-        return UnitType.INSTANCE;
+        live.setValue(account);
+        return Unit.INSTANCE;
     }
 }

@@ -38,6 +38,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  */
 public final class MainActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int DEFAULT_STATE;
+    public static final String KEY_PASSWORD_ID = "KEY_PASSWORD_ID";
     public ActivityBinding binding;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

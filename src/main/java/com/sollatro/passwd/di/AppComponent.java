@@ -16,6 +16,8 @@ import androidx.work.ListenableWorker;
 import com.sollatro.passwd.AppDatabase;
 import com.sollatro.passwd.di.module.AppModule_GetDbFactory;
 import com.sollatro.passwd.di.module.AppModule_GetSharedPreFactory;
+import com.sollatro.passwd.ui.detail.DetailViewModel_Factory;
+import com.sollatro.passwd.ui.detail.DetailViewModel_HiltModules;
 import com.sollatro.passwd.ui.home.DashboardViewModel_Factory;
 import com.sollatro.passwd.ui.home.DashboardViewModel_HiltModules;
 
@@ -101,6 +103,7 @@ public final class AppComponent implements GeneratedComponent,
     private Map<String, Provider<? extends ViewModel>> viewModels() {
         Map<String, Provider<? extends ViewModel>> viewModels = new HashMap<>();
         viewModels.put(DashboardViewModel_HiltModules.KeyModule.provide(), DashboardViewModel_Factory.create(application, appDatabase));
+        viewModels.put(DetailViewModel_HiltModules.KeyModule.provide(), DetailViewModel_Factory.create(application, appDatabase, sharedPreferences));
         // DetailViewModel (issue 6) and BottomNavViewModel (issue 5) join here, one line each.
         return viewModels;
     }

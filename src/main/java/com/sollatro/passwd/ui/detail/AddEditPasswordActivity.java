@@ -11,39 +11,40 @@ import addedit.TagsCallback;
 import android.os.Bundle;
 
 import androidx.activity.EdgeToEdge;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import bindings.ActivityAddEditPasswordBinding;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import com.sollatro.passwd.R;
 import com.sollatro.passwd.ui.home.DashboardViewModel;
 
-import common.EdgeToEdgeUtils;
+import util.EdgeToEdgeUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dropdown.CategoryDropdownAdapter;
 
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.ArrayList;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import lazies.PasswordDetailLazy;
+import kotlin.Lazy;
 
 import listeners.HiltContextListener;
 
 import models.CategoryItem;
 
-import utils.LazyUtils;
+import kotlin.LazyKt;
 
-import viewmodels.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Hilt-managed screen. The component manager is built on first request, and all view setup waits
@@ -53,13 +54,13 @@ public final class AddEditPasswordActivity extends AppCompatActivity implements 
     public static final int DEFAULT_INDEX = 0;
     public ActivityAddEditPasswordBinding binding;
     public CategoryDropdownAdapter adapter;
-    public final PasswordDetailLazy dashboardViewModel;
+    public final Lazy dashboardViewModel;
     public final ViewModelLazy detailViewModel;
 
     public final int passwordLength;
-    public final PasswordDetailLazy accountId;
-    public final PasswordDetailLazy categoryIndex;
-    public final PasswordDetailLazy passwordLazy;
+    public final Lazy accountId;
+    public final Lazy categoryIndex;
+    public final Lazy passwordLazy;
 
     public final Object lock = new Object();
     public volatile ActivityComponentManager componentManager;
@@ -72,12 +73,12 @@ public final class AddEditPasswordActivity extends AppCompatActivity implements 
     public AddEditPasswordActivity() {
         addOnContextAvailableListener(new HiltContextListener(this, 3));
         this.passwordLength = 12;
-        this.dashboardViewModel = LazyUtils.lazy(new AddEditLazyInitializer(this, 2));
+        this.dashboardViewModel = LazyKt.lazy(new AddEditLazyInitializer(this, 2));
         ActivityViewModelProducer factoryProducer = new ActivityViewModelProducer(this, 0);
         this.detailViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DetailViewModel.class), new ActivityViewModelProducer(this, 1), factoryProducer, new ActivityViewModelProducer(this, 2));
-        this.accountId = LazyUtils.lazy(new AddEditLazyInitializer(this, 0));
-        this.categoryIndex = LazyUtils.lazy(new AddEditLazyInitializer(this, 1));
-        this.passwordLazy = LazyUtils.lazy(new AddEditLazyInitializer(this, 3));
+        this.accountId = LazyKt.lazy(new AddEditLazyInitializer(this, 0));
+        this.categoryIndex = LazyKt.lazy(new AddEditLazyInitializer(this, 1));
+        this.passwordLazy = LazyKt.lazy(new AddEditLazyInitializer(this, 3));
     }
 
     /**
@@ -109,8 +110,8 @@ public final class AddEditPasswordActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public final U_2 getDefaultViewModelProviderFactory() {
-        return EdgeToEdgeUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -120,7 +121,7 @@ public final class AddEditPasswordActivity extends AppCompatActivity implements 
         EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         // FLAG_SECURE: keep the screen out of screenshots and recents
-        if (!EdgeToEdgeUtils.isScreenCaptureAllowed(this)) {
+        if (!EdgeToEdgeUtils.isScreenshotAllowed(this)) {
             getWindow().setFlags(8192, 8192);
         }
         // The screen capture decision above is applied before any content is set on the window.
@@ -134,7 +135,7 @@ public final class AddEditPasswordActivity extends AppCompatActivity implements 
 
         // Seven fixed categories, listed in the same order as the default cards in
         // CategoryFragment.
-        ArrayList categories = CollectionsUtil.arrayListOf(new CategoryItem(getString(R.string.personal), 2131230873), new CategoryItem(getString(R.string.work), 2131231105), new CategoryItem(getString(R.string.finance), 2131230913), new CategoryItem(getString(R.string.shopping), 2131230897), new CategoryItem(getString(R.string.travel), 2131231068), new CategoryItem(getString(R.string.social), 2131231064), new CategoryItem(getString(R.string.others), 2131231007));
+        ArrayList categories = CollectionsKt.arrayListOf(new CategoryItem(getString(R.string.personal), 2131230873), new CategoryItem(getString(R.string.work), 2131231105), new CategoryItem(getString(R.string.finance), 2131230913), new CategoryItem(getString(R.string.shopping), 2131230897), new CategoryItem(getString(R.string.travel), 2131231068), new CategoryItem(getString(R.string.social), 2131231064), new CategoryItem(getString(R.string.others), 2131231007));
         final TagsCallback tagsCallback = new TagsCallback(this, categories);
 
         ((DashboardViewModel) dashboardViewModel.getValue()).tags.observe(this, new TagsCallback(tagsCallback, this));

@@ -14,16 +14,16 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.sollatro.passwd.R
-import com.sollatro.passwd.ui.MainActivity
+import com.sollatro.passwd.MainActivity
 import com.sollatro.passwd.ui.detail.DetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import g.i
+import base.BaseActivity
 
 /**
  * 密码的详情页面
  */
 @AndroidEntryPoint
-class PasswordDetailActivity : i() {
+class PasswordDetailActivity : BaseActivity() {
     lateinit var binding: PasswordDetailBinding
 
     // 注入 ViewModel
@@ -40,8 +40,8 @@ class PasswordDetailActivity : i() {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         // 设置 FLAG_SECURE，禁止截屏和录屏
-        if (!EdgeToEdgeUtils.runOnS(this))
-            // Screen capture is blocked only when runOnS returns false; mask and value are the
+        if (!EdgeToEdgeUtils.isScreenshotAllowed(this))
+            // Screen capture is blocked only when isScreenshotAllowed returns false; mask and value are the
             // same flag, so other window flags are left as they are.
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
 
@@ -54,8 +54,8 @@ class PasswordDetailActivity : i() {
 
         // Any exception here is only printed; the screen still opens with no password bound.
         try {
-            viewModel.empty(passwordId)
-            viewModel.passwordDetail.observe(this, Observer {
+            viewModel.loadAccount(passwordId)
+            viewModel.account.observe(this, Observer {
                 binding.password = it
             })
         } catch (e: Exception) {
