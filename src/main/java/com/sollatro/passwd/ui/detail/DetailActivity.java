@@ -54,7 +54,7 @@ public final class DetailActivity extends InjectableActivity {
     }
 
     /** Run once the entry is saved: the screen closes. */
-    public static final class OnDone extends Lambda implements Function0<Unit> {
+    public static final class OnDone extends Lambda<Unit> implements Function0<Unit> {
         public final DetailActivity activity;
 
         public OnDone(DetailActivity activity) {
