@@ -1,12 +1,14 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layout.ToolbarLayoutBinding;
+import app.binding.ToolbarBinding;
+import com.sollatro.passwd.R;
 
 /**
  * Holds two input rows, each an input field, label and icon, plus the root and its toolbar content
@@ -15,7 +17,7 @@ import layout.ToolbarLayoutBinding;
 public final class FieldViewHolder {
   public final ConstraintLayout root;
 
-  public final ToolbarLayoutBinding contentBinding;
+  public final ToolbarBinding contentBinding;
 
   public final EditText inputField;
 
@@ -29,7 +31,7 @@ public final class FieldViewHolder {
 
   public final ImageView secondIconView;
 
-  public FieldViewHolder(ConstraintLayout root, ToolbarLayoutBinding contentBinding,
+  public FieldViewHolder(ConstraintLayout root, ToolbarBinding contentBinding,
       EditText inputField, TextView labelView, ImageView iconView, EditText secondInputField,
       TextView secondLabelView, ImageView secondIconView) {
     this.root = root;
@@ -40,5 +42,13 @@ public final class FieldViewHolder {
     this.secondInputField = secondInputField;
     this.secondLabelView = secondLabelView;
     this.secondIconView = secondIconView;
+  }
+
+  /** Binds a master key form with two rows (create or change the key). */
+  public static FieldViewHolder bind(View root) {
+    return new FieldViewHolder((ConstraintLayout) root, ToolbarBinding.bind(root.findViewById(R.id.include)),
+        root.findViewById(R.id.key_input), root.findViewById(R.id.key_label), root.findViewById(R.id.key_toggle),
+        root.findViewById(R.id.second_key_input), root.findViewById(R.id.second_key_label),
+        root.findViewById(R.id.second_key_toggle));
   }
 }

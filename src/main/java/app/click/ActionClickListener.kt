@@ -16,7 +16,7 @@ import com.sollatro.passwd.ui.detail.DetailActivity
 import com.sollatro.passwd.ui.nav.DashboardActivity
 import com.sollatro.passwd.ui.settings.SettingsActivity
 
-import app.ui.masterkey.ActionObserver
+import app.cards.save.CallbackObserver
 import app.ui.masterkey.UpdateKeyFragment
 import app.ui.masterkey.UpdateKeyObserver
 import app.transition.SharedAxisTransition
@@ -56,13 +56,13 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
 				val transformation =
 					if (!fragment.isPasswordVisible) PasswordTransformationMethod() else null
 				// Requires the fragment's binding to be present; !! throws otherwise.
-				fragment._binding!!.passwordToggle.setImageResource(icon)
-				fragment._binding!!.passwordInput.transformationMethod = transformation
+				fragment._binding!!.iconView.setImageResource(icon)
+				fragment._binding!!.inputField.transformationMethod = transformation
 			}
 			5 -> {
 				val fragment = target as UpdateKeyFragment
-				val keyData = fragment.updateKeyViewModel.repository.keyDataSource.getKey()
-				keyData.observe(fragment.viewLifecycleOwner, ActionObserver(2, UpdateKeyObserver(fragment)))
+				val keyData = fragment.updateKeyViewModel.repository.dataSource.loadKey()
+				keyData.observe(fragment.viewLifecycleOwner, CallbackObserver(2, UpdateKeyObserver(fragment)))
 			}
 			6 -> (target as UpdatePINActivity).finish()
 			7 -> {

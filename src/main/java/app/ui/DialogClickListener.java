@@ -6,9 +6,9 @@ import android.text.Editable;
 
 import androidx.activity.o_2;
 import androidx.activity.p_2;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sollatro.passwd.ui.auth.MasterKeyActivity;
 import com.sollatro.passwd.ui.detail.DetailActivity;
@@ -21,9 +21,9 @@ import com.sollatro.passwd.ui.splash.NewLoginActivity;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final e_2 owner;
+    public final AppCompatActivity owner;
 
-    public DialogClickListener(e_2 activity, int kind) {
+    public DialogClickListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.owner = activity;
     }

@@ -13,9 +13,9 @@ import com.sollatro.passwd.ui.settings.MySettingsFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-suspend fun updateMasterKeyCoroutine(updateKeyFrag: UpdateMasterKeyFragment) {
+suspend fun updateMasterKeyCoroutine(updateKeyFrag: UpdateKeyFragment) {
     delay(800)
-    val spNewMasterKey: String = (updateKeyFrag.binding!!.keyInput as EditText).text.toString()
+    val spNewMasterKey: String = (updateKeyFrag.binding!!.secondInputField as EditText).text.toString()
     val keyBytes = ByteArray(16)
     val nspNewKey = AesCipher.create(keyBytes).encrypt(spNewMasterKey)
     val keyEntry = KeyEntry(nspNewKey, 0)

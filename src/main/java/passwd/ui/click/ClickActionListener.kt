@@ -10,7 +10,7 @@ import app.cards.save.CardFormSubmitCoroutine
 import app.click.ClearableInputHolder
 import app.click.PasswordVisibilityHolder
 import app.data.KeyDataSource
-import app.ui.masterkey.ActionObserver
+import app.cards.save.CallbackObserver
 import app.ui.masterkey.KeyObserver
 import com.google.android.material.bottomsheet.b_2
 import com.sollatro.passwd.R
@@ -116,7 +116,7 @@ class ClickActionListener(val kind: Int, val target: Any?) : View.OnClickListene
             6 -> {
                 val fragment = target as LockMasterKeyFragment
                 val data = (fragment.checkKeyViewModel.repository.dataSource as KeyDataSource).loadKey()
-                data.observe(fragment.viewLifecycleOwner, ActionObserver(1, KeyObserver(fragment)))
+                data.observe(fragment.viewLifecycleOwner, CallbackObserver(1, KeyObserver(fragment)))
             }
             7 -> {
                 val activity = target as BackupActivity

@@ -19,6 +19,8 @@ import com.sollatro.passwd.di.module.AppModule_GetSharedPreFactory;
 import com.sollatro.passwd.ui.home.DashboardViewModel_Factory;
 import com.sollatro.passwd.ui.home.DashboardViewModel_HiltModules;
 
+import app.ui.masterkey.LoginViewModel;
+
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -102,6 +104,7 @@ public final class AppComponent implements GeneratedComponent,
         Map<String, Provider<? extends ViewModel>> viewModels = new HashMap<>();
         viewModels.put(DashboardViewModel_HiltModules.KeyModule.provide(), DashboardViewModel_Factory.create(application, appDatabase));
         // DetailViewModel (issue 6) and BottomNavViewModel (issue 5) join here, one line each.
+        viewModels.put(LoginViewModel.class.getName(), () -> new LoginViewModel(new LoginViewModel.Repository(appDatabase.get().keyDataSource())));
         return viewModels;
     }
 
@@ -204,6 +207,9 @@ public final class AppComponent implements GeneratedComponent,
     public AppComponent viewModelLifecycle(ViewModelLifecycle lifecycle) {
         return this;
     }
+
+    // Issue 4, when AuthenticationActivity joins the build: AuthenticationActivity_GeneratedInjector in the implements list, and
+    // @Override public void injectAuthenticationActivity(AuthenticationActivity activity) {} (it has no injected fields)
 
     @Override
     public AppComponent build() {

@@ -8,27 +8,27 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
-import androidx.appcompat.app.e_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
 
 import app.login.BiometricAuthLambda;
 import login.LoginViewModelFactory;
-import app.ui.masterkey.ActionObserver;
+import app.cards.save.CallbackObserver;
 import app.ui.masterkey.LoginViewModel;
 
 import com.sollatro.passwd.R;
 
 import app.data.KeyDataSource;
 
-import e.u_2;
+import androidx.appcompat.app.ActionBar;
 
 /**
- * Splash login screen. It feeds the stored keys to an ActionObserver wrapping BiometricAuthLambda.
+ * Splash login screen. It feeds the stored keys to a CallbackObserver wrapping BiometricAuthLambda.
  */
-public final class NewLoginActivity extends e_2 {
+public final class NewLoginActivity extends AppCompatActivity {
 
     public final ViewModelLazy<LoginViewModel> viewModel;
 
@@ -43,24 +43,23 @@ public final class NewLoginActivity extends e_2 {
         int missingId = R.id.logo;
         // missingId is moved forward before each check, so the exception names the first missing
         // view: logo, then textView.
-        if ((ImageView) p_2.w(root, R.id.logo) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(root, R.id.logo) != null) {
             missingId = R.id.textView;
-            if ((TextView) p_2.w(root, R.id.textView) != null) {
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.textView) != null) {
                 setContentView((ConstraintLayout) root);
-                final e.a_2 actionBar = I();
+                final ActionBar actionBar = getSupportActionBar();
                 // The action bar may be null. The q flag makes f(false) run at most once per
                 // action bar.
                 if (actionBar != null) {
-                    u_2 windowActionBar = (u_2) actionBar;
-                    if (!windowActionBar.q) {
-                        windowActionBar.q = true;
-                        windowActionBar.f(false);
+                    ActionBar windowActionBar = actionBar;
+                    if (windowActionBar.isShowing()) {
+                        windowActionBar.hide();
                     }
                 }
 
-                ((KeyDataSource) viewModel.getValue().repository.source)
+                ((KeyDataSource) viewModel.getValue().repository.dataSource)
                         .getKeys()
-                        .observe(this, new ActionObserver(4, new BiometricAuthLambda(this)));
+                        .observe(this, new CallbackObserver(4, new BiometricAuthLambda(this)));
                 return;
             }
         }
@@ -81,7 +80,7 @@ public final class NewLoginActivity extends e_2 {
         super();
         // The view model is built only on first getValue, from this activity's ViewModelStore with
         // LoginViewModelFactory. None of these lambdas runs during construction.
-        this.viewModel = new ViewModelLazy<>(d7.p_2.a(LoginViewModel.class),
+        this.viewModel = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginViewModel.class),
                 () -> {
                     ViewModelStore viewModelStore = this.getViewModelStore();
                     return viewModelStore;
@@ -90,7 +89,7 @@ public final class NewLoginActivity extends e_2 {
                     return new LoginViewModelFactory();
                 },
                 () -> {
-                    return this.m();
+                    return this.getDefaultViewModelCreationExtras();
                 }
         );
     }

@@ -1,0 +1,27 @@
+package app.ui.masterkey
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.data.KeyEntry
+import app.util.AesCipher
+import com.sollatro.passwd.R
+import com.sollatro.passwd.ui.auth.master_key.LockMasterKeyFragment
+import kotlinx.coroutines.launch
+
+/** Checks the key entered on the lock screen against the stored one: the right key goes on to the dashboard. */
+class KeyObserver(private val fragment: LockMasterKeyFragment) : (KeyEntry?) -> Unit {
+    /** One click asks once: later values (the key just stored) are not checked again. */
+    private var checked = false
+
+    override fun invoke(keyEntry: KeyEntry?) {
+        val binding = fragment._binding ?: return
+        if (checked) return
+        checked = true
+        if (keyEntry != null && AesCipher.create(ByteArray(16)).decrypt(keyEntry.masterKey) == binding.inputField.text.toString()) {
+            fragment.lifecycleScope.launch { lockMasterKeyNavCoroutine(fragment) }
+        } else {
+            binding.labelView.text = fragment.getString(R.string.enter_correct_master_key)
+            binding.labelView.visibility = View.VISIBLE
+        }
+    }
+}
