@@ -2,30 +2,33 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.binding.CheckableItemBindingImpl;
 import app.binding.EntryEditBindingImpl;
+import app.binding.HomeFragmentBindingImpl;
 import app.binding.IllustratorBindingImpl;
 import app.binding.ItemDetailBindingImpl;
 import app.binding.KeyPhraseBindingImpl;
 import app.binding.NavDrawerBindingImpl;
+import app.binding.NavItemBindingImpl;
 import app.binding.RecyclerBindingImpl;
 import app.binding.SettingsFragmentBindingImpl;
 import app.binding.TitleBindingImpl;
+import app.binding.TitleItemBindingImpl;
 
 import com.sollatro.passwd.R;
 
 /**
  * The mapper that DataBindingUtil loads by this name: it builds the binding class of each
  * data-binding layout, as the data-binding compiler would have generated it.
- * Layouts that later screens add here: nav_menu_item_layout (CheckableItemBindingImpl),
- * nav_email_folder_item_layout (NavItemBindingImpl), nav_divider_item_layout
- * (TitleItemBindingImpl), activity_dashboard (HomeFragmentBindingImpl) and fragment_detail
- * (FragmentDetailBindingImpl).
+ * Layouts that later screens add here: fragment_detail (FragmentDetailBindingImpl).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    if (layoutId == R.layout.activity_detail) {
+    if (layoutId == R.layout.activity_dashboard) {
+      return new HomeFragmentBindingImpl(component, view);
+    } else if (layoutId == R.layout.activity_detail) {
       return new EntryEditBindingImpl(component, view);
     } else if (layoutId == R.layout.backup_activity) {
       return new SettingsFragmentBindingImpl(component, view);
@@ -41,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return new IllustratorBindingImpl(component, view);
     } else if (layoutId == R.layout.layout_restore_keypharse) {
       return new KeyPhraseBindingImpl(component, view);
+    } else if (layoutId == R.layout.nav_divider_item_layout) {
+      return new TitleItemBindingImpl(component, view);
+    } else if (layoutId == R.layout.nav_email_folder_item_layout) {
+      return new NavItemBindingImpl(component, view);
+    } else if (layoutId == R.layout.nav_menu_item_layout) {
+      return new CheckableItemBindingImpl(component, view);
     }
     return null;
   }
@@ -57,6 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     switch (tag) {
+      case "layout/activity_dashboard_0": return R.layout.activity_dashboard;
       case "layout/activity_detail_0": return R.layout.activity_detail;
       case "layout/backup_activity_0": return R.layout.backup_activity;
       case "layout/fragment_bottom_nav_drawer_0": return R.layout.fragment_bottom_nav_drawer;
@@ -65,6 +75,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout/layout_backup_keypharse_0": return R.layout.layout_backup_keypharse;
       case "layout/layout_no_accounts_0": return R.layout.layout_no_accounts;
       case "layout/layout_restore_keypharse_0": return R.layout.layout_restore_keypharse;
+      case "layout/nav_divider_item_layout_0": return R.layout.nav_divider_item_layout;
+      case "layout/nav_email_folder_item_layout_0": return R.layout.nav_email_folder_item_layout;
+      case "layout/nav_menu_item_layout_0": return R.layout.nav_menu_item_layout;
       default: return 0;
     }
   }

@@ -19,7 +19,7 @@ import com.sollatro.passwd.ui.settings.SettingsActivity
 import app.ui.masterkey.ActionObserver
 import app.ui.masterkey.UpdateKeyFragment
 import app.ui.masterkey.UpdateKeyObserver
-import app.transition.SharedAxisTransition
+import com.google.android.material.transition.MaterialSharedAxis
 
 import java.io.Serializable
 
@@ -73,11 +73,11 @@ class ActionClickListener(val action: Int, val target: Any) : View.OnClickListen
 				// Transitions are set only when the nav host holds a child fragment; both use the
 				// large motion duration.
 				if (currentFragment != null) {
-					currentFragment.exitTransition = SharedAxisTransition(false).apply {
+					currentFragment.exitTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false).apply {
 						duration = currentFragment.resources
 							.getInteger(R.integer.keypass_motion_duration_large).toLong()
 					}
-					currentFragment.reenterTransition = SharedAxisTransition(true).apply {
+					currentFragment.reenterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true).apply {
 						duration = currentFragment.resources
 							.getInteger(R.integer.keypass_motion_duration_large).toLong()
 					}

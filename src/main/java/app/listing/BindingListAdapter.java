@@ -102,7 +102,7 @@ public final class BindingListAdapter<T> extends ListAdapter<T, BindingListAdapt
     public BindingListAdapter(LifecycleOwner lifecycleOwner, ContentConfig<T> content) {
         super(new AsyncDifferConfig.Builder<>(new DiffUtil.ItemCallback<T>() {
             @Override
-            public boolean areItemsTheSame(@NonNull T oldItem, @NonNull T newItem) {
+            public boolean areContentsTheSame(@NonNull T oldItem, @NonNull T newItem) {
                 // diffKey is used only when both items are DiffableItem. A mixed or plain pair
                 // compares by toString.
                 return Objects.equals((oldItem instanceof DiffableItem) && (newItem instanceof DiffableItem) ?
@@ -112,15 +112,15 @@ public final class BindingListAdapter<T> extends ListAdapter<T, BindingListAdapt
             }
 
             @Override
-            public boolean areContentsTheSame(@NonNull T oldItem, @NonNull T newItem) {
+            public boolean areItemsTheSame(@NonNull T oldItem, @NonNull T newItem) {
                 Boolean output;
                 if((oldItem instanceof DiffableItem) && (newItem instanceof DiffableItem)) {
                     Number oldHash = ((DiffableItem) oldItem).diffHash();
-                    // A null old hash never matches, so that row is rebound on every submit.
+                    // A null old hash never matches, so that row is replaced on every submit.
                     output = oldHash == null ? null : oldHash.equals(((DiffableItem) newItem).diffHash());
                 } else {
-                    // Plain items compare by hashCode, so different contents with equal hashes are
-                    // not rebound.
+                    // Plain items compare by hashCode, so different items with equal hashes count
+                    // as one row.
                     output = Integer.valueOf(oldItem.hashCode()).equals(newItem.hashCode());
                 }
                 return output != null && output;

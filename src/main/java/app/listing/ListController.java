@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.sollatro.passwd.ui.home.HomeFragment;
 
-import resource.Resource;
+import app.resource.Resource;
 
 import java.util.Collections;
 import java.util.List;

@@ -2,13 +2,14 @@ package app.sheet;
 
 import android.view.View;
 
-import unit.UnitType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DrawerStateToggleCallback implements StateChangeCallback {
-  public final c7.l_2<Boolean, UnitType> callback;
+  public final Function1<Boolean, Unit> callback;
   public boolean expanded;
 
-  public DrawerStateToggleCallback(ToggleCallback callback) {
+  public DrawerStateToggleCallback(Function1<Boolean, Unit> callback) {
     this.callback = callback;
   }
 
@@ -27,6 +28,6 @@ public final class DrawerStateToggleCallback implements StateChangeCallback {
       expanded = true;
       jValue = Boolean.TRUE;
     }
-    callback.l(jValue);
+    callback.invoke(jValue);
   }
 }

@@ -12,9 +12,9 @@ public final class FabVisibilityCallback implements StateChangeCallback {
     FloatingActionButton fab = this.fab;
     // Both calls pass null and true; state 5 picks m and every other state picks h.
     if (newState == 5) {
-      fab.m(null, true);
+      fab.show(null);
     } else {
-      fab.h(null, true);
+      fab.hide(null);
     }
   }
 

@@ -15,7 +15,7 @@ public final class ScrollToTopOnHideCallback implements StateChangeCallback {
   public final void onStateChanged(View view, int newState) {
     // Only state 5 acts; every other state leaves the list untouched.
     if (newState == 5) {
-      recyclerView.Z(0);
+      recyclerView.scrollToPosition(0);
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.sheet
 
 import android.view.View
-import androidx.activity.p_2
+import app.util.MathUtils
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -11,8 +11,8 @@ import kotlin.math.max
 class SheetSlideCallback : BottomSheetBehavior.BottomSheetCallback() {
 
     var lastOffset = -1f
-    val slideListeners = mutableListOf<SlideCallback>()
-    val stateListeners = mutableListOf<StateChangeCallback>()
+    @JvmField val slideListeners = mutableListOf<SlideCallback>()
+    @JvmField val stateListeners = mutableListOf<StateChangeCallback>()
     /**
      * Float.MAX_VALUE marks the ratio as not yet computed.
      */
@@ -55,9 +55,9 @@ class SheetSlideCallback : BottomSheetBehavior.BottomSheetCallback() {
 
         // Offsets up to the ratio map to [-1, 0], the rest to [0, 1]
         val newSlideOffset = if (slideOffset <= expandR)
-            p_2.J(slideOffset, -1f, expandR, -1f, 0f)
+            MathUtils.normalize(slideOffset, -1f, expandR, -1f, 0f)
         else
-            p_2.J(slideOffset, expandR, 1f, 0f, 1f)
+            MathUtils.normalize(slideOffset, expandR, 1f, 0f, 1f)
 
         for (listener in slideListeners) {
             listener.onSlide(bottomSheet, newSlideOffset)

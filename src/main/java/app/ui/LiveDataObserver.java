@@ -1,11 +1,11 @@
 package app.ui;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import app.listing.ListController;
 import model.Account;
 import app.resource.Resource;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sollatro.passwd.ui.detail.DetailActivity;
 import com.sollatro.passwd.ui.home.HomeFragment;
@@ -16,7 +16,7 @@ import java.util.List;
  * One observer class serving two screens; kind selects the branch, and target and value must match
  * it.
  */
-public final class LiveDataObserver  implements u_2 {
+public final class LiveDataObserver  implements Observer {
 
     public final int kind;
     public final Object target;
@@ -27,7 +27,7 @@ public final class LiveDataObserver  implements u_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         // Kind 0 expects a DetailActivity target and an Account value; any other kind expects a
         // HomeFragment and a List, or the casts throw.
         switch (kind) {
@@ -43,9 +43,9 @@ public final class LiveDataObserver  implements u_2 {
             default: {
                 HomeFragment homeFragment = (HomeFragment) target;
                 List list = (List) value;
-                int classInit = HomeFragment.classInit;
+                int classInit = HomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                ((ListController) homeFragment.listControllerLazy.getValue()).handleResource(new Resource(list, ""));
+                ((ListController) homeFragment.adapterLazy.getValue()).handleResource(new Resource(list, ""));
                 return;
             }
         }

@@ -1,12 +1,12 @@
 package com.sollatro.passwd;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import navigation.BottomNavListener;
 
-import injection.HiltContextListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import util.EdgeToEdgeUtils;
 
@@ -14,11 +14,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sollatro.passwd.cards.card.CardFragment;
@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import bindings.ActivityBinding;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -48,7 +48,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     }
 
     public MainActivity() {
-        l(new HiltContextListener(this, 6));
+        addOnContextAvailableListener(context -> { if (!injected) { injected = true; ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity(this); } });
     }
 
     /**
@@ -56,11 +56,11 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
      * onCreate fills.
      */
     public final void showFragment(Fragment fragment) {
-        y().Q(null);
-        FragmentManager fragmentManager = y();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.i(R.id.main_fragment, fragment);
-        transaction.e(false);
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.main_fragment, fragment);
+        transaction.commit();
     }
 
     @Override
@@ -80,13 +80,13 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     }
 
     @Override
-    public final U_2 h() {
-        return EdgeToEdgeUtils.wrapFactory(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        androidx.activity.p_2.a(this);
+        androidx.activity.EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         // FLAG_SECURE unless screenshots are allowed
         if (!EdgeToEdgeUtils.isScreenshotAllowed(this)) {
@@ -96,10 +96,10 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         int i = 2131361919;
         // Each lookup first stores its ID in i, so the exception at the end names the view that
         // was missing.
-        BottomNavigationView bottomNav = (BottomNavigationView) ViewFinder.findChild(inflate, 2131361919);
+        BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(inflate, 2131361919);
         if (bottomNav != null) {
             i = R.id.main_fragment;
-            if (((FragmentContainerView) ViewFinder.findChild(inflate, R.id.main_fragment)) != null) {
+            if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.main_fragment)) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 this.binding = new ActivityBinding(constraintLayout, bottomNav, 5);
                 setContentView(constraintLayout);
@@ -115,15 +115,15 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                 // is being restored. The home fragment is committed only on first creation;
                 // otherwise the container keeps its restored fragment.
                 if (Intrinsics.areEqual(getIntent().getStringExtra("key"), "cardEdit")) {
-                    FragmentManager fragmentManager = y();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.i(R.id.main_fragment, new CardFragment());
-                    transaction.e(false);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.main_fragment, new CardFragment());
+                    transaction.commit();
                 } else if (savedInstanceState == null) {
-                    FragmentManager fragmentManager = y();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.i(R.id.main_fragment, new HomeFragment());
-                    transaction.e(false);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.main_fragment, new HomeFragment());
+                    transaction.commit();
                 }
                 navigationView.setOnNavigationItemSelectedListener(new BottomNavListener(this));
                 return;

@@ -128,17 +128,17 @@ class ClickActionListener(val kind: Int, val target: Any?) : View.OnClickListene
             }
             9 -> {
                 val fragment = target as BottomNavDrawerFragment
-                fragment.closeDrawer()
+                fragment.hideSheet()
             }
             else -> {
                 val activity = target as DashboardActivity
                 val nav = activity.drawerFragment.value as BottomNavDrawerFragment
                 // If L is 5, E(6) is called. Otherwise, if L is 3, 4 or 6, the drawer closes. Any
                 // other value does nothing.
-                if (nav.behavior.L == 5) {
-                    nav.behavior.E(6)
-                } else if (nav.behavior.L == 5 || nav.behavior.L == 6 || nav.behavior.L == 3 || nav.behavior.L == 4) {
-                    nav.closeDrawer()
+                if (nav.behavior.state == 5) {
+                    nav.behavior.state = 6
+                } else if (nav.behavior.state == 5 || nav.behavior.state == 6 || nav.behavior.state == 3 || nav.behavior.state == 4) {
+                    nav.hideSheet()
                 }
             }
         }

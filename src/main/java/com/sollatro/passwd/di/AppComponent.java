@@ -18,6 +18,8 @@ import com.sollatro.passwd.di.module.AppModule_GetDbFactory;
 import com.sollatro.passwd.di.module.AppModule_GetSharedPreFactory;
 import com.sollatro.passwd.ui.home.DashboardViewModel_Factory;
 import com.sollatro.passwd.ui.home.DashboardViewModel_HiltModules;
+import com.sollatro.passwd.ui.nav.BottomNavViewModel_Factory;
+import com.sollatro.passwd.ui.nav.BottomNavViewModel_HiltModules;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -84,6 +86,18 @@ public final class AppComponent implements GeneratedComponent,
     private final Provider<SharedPreferences> sharedPreferences;
     private final RetainedLifecycleImpl retainedLifecycle = new RetainedLifecycleImpl();
 
+    // Issue 5 joins once its screens compile (they wait for the shared click and observer files): the
+    // implements list takes com.sollatro.passwd.MainActivity_GeneratedInjector,
+    // com.sollatro.passwd.ui.nav.DashboardActivity_GeneratedInjector,
+    // com.sollatro.passwd.ui.nav.BottomNavDrawerFragment_GeneratedInjector,
+    // com.sollatro.passwd.ui.home.HomeFragment_GeneratedInjector and categoryui.CategoryFragmentInjector,
+    // and these lines lose their "// Issue 5: " (no screen of issue 5 has injected fields):
+    // Issue 5: @Override public void injectMainActivity(com.sollatro.passwd.MainActivity activity) { }
+    // Issue 5: @Override public void injectDashboardActivity(com.sollatro.passwd.ui.nav.DashboardActivity activity) { }
+    // Issue 5: @Override public void injectBottomNavDrawerFragment(com.sollatro.passwd.ui.nav.BottomNavDrawerFragment fragment) { }
+    // Issue 5: @Override public void injectHomeFragment(com.sollatro.passwd.ui.home.HomeFragment fragment) { }
+    // Issue 5: @Override public void injectCategoryFragment(com.sollatro.passwd.ui.home.CategoryFragment fragment) { }
+
     public AppComponent(Application application) {
         Provider<Context> context = () -> application;
         this.application = () -> application;
@@ -101,7 +115,8 @@ public final class AppComponent implements GeneratedComponent,
     private Map<String, Provider<? extends ViewModel>> viewModels() {
         Map<String, Provider<? extends ViewModel>> viewModels = new HashMap<>();
         viewModels.put(DashboardViewModel_HiltModules.KeyModule.provide(), DashboardViewModel_Factory.create(application, appDatabase));
-        // DetailViewModel (issue 6) and BottomNavViewModel (issue 5) join here, one line each.
+        viewModels.put(BottomNavViewModel_HiltModules.KeyModule.provide(), BottomNavViewModel_Factory.create(application, appDatabase));
+        // DetailViewModel (issue 6) joins here, one line.
         return viewModels;
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,29 +29,29 @@ import categoryui.CategoryCallback;
 import categoryui.CategoryFragmentInjector;
 import categoryui.CategoryItemCallback;
 import categoryui.CategoryViewClickListener;
-import categoryui.FactoryProducer;
-import categoryui.OwnerProducer;
-import categoryui.OwnerValueProducer;
+import com.sollatro.passwd.ui.nav.ViewModelFactoryProvider;
+import com.sollatro.passwd.ui.nav.FragmentProvider;
+import com.sollatro.passwd.ui.nav.CreationExtrasProvider;
 import categoryui.SearchTextWatcher;
-import categoryui.StoreOwnerProducer;
+import com.sollatro.passwd.ui.nav.OwnerStoreProvider;
 
-import collections.CollectionsUtil;
-import collections.EmptyList;
-import collections.EmptyMap;
-import collections.IterablesUtil;
+import kotlin.collections.CollectionsKt;
+import com.sollatro.passwd.ui.nav.ViewModelStoreProvider;
+import kotlin.collections.MapsKt;
+import kotlin.LazyThreadSafetyMode;
 
 import com.sollatro.passwd.R;
 import com.sollatro.passwd.data.AccountModel;
 import com.sollatro.passwd.ui.detail.DetailViewModel;
 
-import common.EdgeToEdgeUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import functions.CardTypeWatcher;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import includes.SearchLayoutBinding;
 
@@ -61,21 +61,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Reflection;
-import kotlinjvm.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import lazies.LazyValue;
+import kotlin.Lazy;
 
-import observers.FunctionObserver;
+import dagger.hilt.internal.Preconditions;
 
-import strings.StringsUtil;
+import kotlin.text.StringsKt;
 
-import utils.LazyUtils;
+import kotlin.LazyKt;
 
-import viewmodels.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one card per category: the seven defaults, then one for each other tag found on the
@@ -109,14 +109,14 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
      * resolved on its first getValue.
      */
     public CategoryFragment() {
-        this.accounts = EmptyList.INSTANCE;
-        this.accountsByTag = EmptyMap.INSTANCE;
-        OwnerProducer ownerProducer = new OwnerProducer(0, this);
-        LazyValue owner = LazyUtils.unsafeLazy(new StoreOwnerProducer(ownerProducer, 0));
-        this.detailViewModel = EdgeToEdgeUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailViewModel.class), new OwnerValueProducer(owner, 0), new OwnerValueProducer(owner, 1), new FactoryProducer(this, owner, 1));
-        OwnerProducer dashboardOwnerProducer = new OwnerProducer(1, this);
-        LazyValue dashboardOwner = LazyUtils.unsafeLazy(new StoreOwnerProducer(dashboardOwnerProducer, 1));
-        this.dashboardViewModel = EdgeToEdgeUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new OwnerValueProducer(dashboardOwner, 2), new OwnerValueProducer(dashboardOwner, 3), new FactoryProducer(this, dashboardOwner, 0));
+        this.accounts = CollectionsKt.emptyList();
+        this.accountsByTag = MapsKt.emptyMap();
+        FragmentProvider ownerProducer = new FragmentProvider(this);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(ownerProducer));
+        this.detailViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DetailViewModel.class), new ViewModelStoreProvider(owner), new ViewModelFactoryProvider(this, owner), new CreationExtrasProvider(owner));
+        kotlin.jvm.functions.Function0 dashboardOwnerProducer = this::requireActivity;
+        Lazy dashboardOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, dashboardOwnerProducer);
+        this.dashboardViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new ViewModelStoreProvider(dashboardOwner), new ViewModelFactoryProvider(this, dashboardOwner), new CreationExtrasProvider(dashboardOwner));
         this.onAddClick = new CategoryCallback(this);
         this.onItemClick = new CategoryCallback(this);
     }
@@ -128,12 +128,12 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
     @Override
     public final void onAttach(Activity activity) {
         boolean z = true;
-        this.mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper hiltFragmentActivity = this.componentManager;
         if (hiltFragmentActivity != null && FragmentComponentManager.findActivity(hiltFragmentActivity) != activity) {
             z = false;
         }
-        LazyUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (this.injected) {
             return;
@@ -154,30 +154,30 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(2131558467, container, false);
         int i = 2131361972;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(viewInflate, 2131361972);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131361972);
         if (imageView != null) {
             i = 2131361975;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findChildViewById(viewInflate, 2131361975);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131361975);
             if (appCompatTextView != null) {
                 i = R.id.categoryRv;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(viewInflate, R.id.categoryRv);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.categoryRv);
                 if (recyclerView != null) {
                     i = 2131362133;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(viewInflate, 2131362133);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131362133);
                     if (appCompatImageView != null) {
                         i = 2131362184;
-                        View view = ViewLookup.findChildViewById(viewInflate, 2131362184);
+                        View view = ViewBindings.findChildViewById(viewInflate, 2131362184);
                         if (view != null) {
                             SearchLayoutBinding searchLayBinding = SearchLayoutBinding.bind(view);
                             i = 2131362313;
-                            ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(viewInflate, 2131362313);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362313);
                             if (imageView3 != null) {
                                 i = 2131362471;
-                                EditText editText = (EditText) ViewLookup.findChildViewById(viewInflate, 2131362471);
+                                EditText editText = (EditText) ViewBindings.findChildViewById(viewInflate, 2131362471);
                                 if (editText != null) {
                                     ConstraintLayout layout = (ConstraintLayout) viewInflate;
                                     FragmentViewBinding viewBinding = new FragmentViewBinding(0);
@@ -205,7 +205,7 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
     public final void onDestroyView() {
         // The binding is dropped with the view. Every later read goes through checkNotNull, so use
         // after this point fails loudly instead of touching a detached view.
-        this.mCalled = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -214,7 +214,7 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the Hilt fragment context through the cloned
         // inflater.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -242,16 +242,16 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
             ((EditText) ltrBinding.searchView).setCompoundDrawablesWithIntrinsicBounds(2131231078, 0, 0, 0);
         }
 
-        Bundle arguments = this.mArguments;
+        Bundle arguments = getArguments();
         // With no arguments the id passed on is null. A bundle without the key gives 0 from
         // getLong.
         Long lValueOf = arguments != null ? Long.valueOf(arguments.getLong("accountId")) : null;
         ((DetailViewModel) this.detailViewModel.getValue()).loadAccount(lValueOf);
 
-        Bundle bundle = this.mArguments;
+        Bundle bundle = getArguments();
         List parcelableArrayList = bundle != null ? bundle.getParcelableArrayList("ARG_ACCOUNT_LIST") : null;
         // A missing list becomes the empty list, so the loops below never meet null.
-        this.accounts = parcelableArrayList == null ? EmptyList.INSTANCE : parcelableArrayList;
+        this.accounts = parcelableArrayList == null ? CollectionsKt.emptyList() : parcelableArrayList;
 
         FragmentViewBinding titleBinding = this.binding;
         Intrinsics.checkNotNull(titleBinding);
@@ -280,8 +280,8 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.categoryRv");
         this.categoryRecyclerView = recyclerView;
         requireContext();
-        // Created without arguments.
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        // Two cards a row.
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
         // Each default card counts the group whose key equals that localized name exactly. A
         // missing group shows "0".
@@ -308,9 +308,9 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
         int otherCount = otherAccounts != null ? otherAccounts.size() : 0;
         // This array order is the display order of the default cards.
         CategoryCard[] defaultCards = {personalCard, workCard, financeCard, shoppingCard, travelCard, socialCard, new CategoryCard(2131231063, others, String.valueOf(otherCount))};
-        this.categoryList = CollectionsUtil.arrayListOf(defaultCards);
+        this.categoryList = CollectionsKt.arrayListOf(defaultCards);
 
-        ((DashboardViewModel) this.dashboardViewModel.getValue()).categories.observe(getViewLifecycleOwner(), new FunctionObserver(3, new CardTypeWatcher(5, this)));
+        ((DashboardViewModel) this.dashboardViewModel.getValue()).categories.observe(getViewLifecycleOwner(), new CategoryItemCallback(this, 2)::invoke);
 
         // Add a card for every tag that has no card yet
         for (Object accountModel : this.accounts) {
@@ -318,10 +318,10 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
             // such as the middle one in "a,,b" are dropped by the length check.
             String tags = ((AccountModel) accountModel).getTags();
             if (tags != null) {
-                Iterable tagParts = StringsUtil.split(tags, new String[]{","});
-                ArrayList trimmedTags = new ArrayList<>(IterablesUtil.collectionSizeOrDefault(tagParts));
+                Iterable tagParts = StringsKt.split$default(tags, new String[]{","}, false, 0, 6, null);
+                ArrayList trimmedTags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagParts, 10));
                 for (Object tagPart : tagParts) {
-                    trimmedTags.add(StringsUtil.trim((String) tagPart).toString());
+                    trimmedTags.add(StringsKt.trim((String) tagPart).toString());
                 }
                 label1:
                 for (Object trimmedTag : trimmedTags) {
@@ -411,8 +411,8 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
     public final void inject() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new FragmentContextWrapper(context, this);
-            this.disableGetContextFix = EdgeToEdgeUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -430,8 +430,8 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
     }
 
     @Override
-    public final U_2 getDefaultViewModelProviderFactory() {
-        return EdgeToEdgeUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import kotlin.Lazy;
 
@@ -13,7 +14,10 @@ import com.sollatro.passwd.AppDatabase;
 
 import model.Account;
 
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -30,6 +34,10 @@ public final class DashboardViewModel extends AndroidViewModel {
     public final Lazy queryLazy;
     public final Lazy filterLazy;
     public final MediatorLiveData<LiveData<List<Account>>> results;
+    /** Each tag of the saved accounts once (a tags text holds comma-separated tags). */
+    public final LiveData<List<String>> tags;
+    /** The tags as the category screen reads them. */
+    public final LiveData<List<String>> categories;
 
     public DashboardViewModel(Application application, AppDatabase appDatabase) {
         super(application);
@@ -49,6 +57,20 @@ public final class DashboardViewModel extends AndroidViewModel {
         // Runs one lookup at construction with the current query and filter values, before either
         // source emits.
         this.results.setValue(appDatabase.accountDao().getAccounts((String) getQuery().getValue(), (String) ((MutableLiveData) filterLazy.getValue()).getValue()));
+        this.tags = Transformations.map(appDatabase.accountDao().getTags(), DashboardViewModel::splitTags);
+        this.categories = this.tags;
+    }
+
+    public static List<String> splitTags(List<String> tagTexts) {
+        Set<String> tags = new LinkedHashSet<>();
+        for (String tagText : tagTexts == null ? new ArrayList<String>() : tagTexts) {
+            for (String tag : tagText.split(",")) {
+                if (!tag.trim().isEmpty()) {
+                    tags.add(tag.trim());
+                }
+            }
+        }
+        return new ArrayList<>(tags);
     }
 
     public final MutableLiveData<String> getQuery() {

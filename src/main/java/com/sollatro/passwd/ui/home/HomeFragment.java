@@ -10,29 +10,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.activity.o_2;
+import kotlin.jvm.JvmClassMappingKt;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.recyclerview.widget.h_2;
-
-import app.ui.masterkey.ActionObserver;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import app.binding.RecyclerBinding;
 
 import com.sollatro.passwd.R;
 import com.sollatro.passwd.ui.detail.DetailActivity;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import model.Account;
 
-import homebase.ActivityExtrasProducer;
+import com.sollatro.passwd.ui.nav.CreationExtrasProvider;
 import homebase.BaseHomeFragment;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -54,8 +52,8 @@ import app.ui.LiveDataObserver;
 public final class HomeFragment extends BaseHomeFragment {
     public static final int DEFAULT_INDEX;
     public RecyclerBinding binding;
-    public final SynchronizedLazyImpl dashboardViewModelLazy;
-    public final SynchronizedLazyImpl adapterLazy;
+    public final kotlin.Lazy dashboardViewModelLazy;
+    public final kotlin.Lazy adapterLazy;
     public final ItemActionListener<Account> accountListener;
     public final LiveDataObserver lifecycleCallback;
 
@@ -67,21 +65,20 @@ public final class HomeFragment extends BaseHomeFragment {
         DashboardViewModelProvider dashboardProvider = new DashboardViewModelProvider();
         // Resolved on first read rather than in the constructor. The provider needs the fragment's
         // owner, which isn't used until then.
-        this.dashboardViewModelLazy = new SynchronizedLazyImpl<>(dashboardProvider);
+        this.dashboardViewModelLazy = LazyKt.lazy(dashboardProvider);
         AdapterProvider adapterProvider = new AdapterProvider();
-        this.adapterLazy = new SynchronizedLazyImpl<>(adapterProvider);
+        this.adapterLazy = LazyKt.lazy(adapterProvider);
         final class DefaultAccountListener implements ItemActionListener<Account> {
             @Override
             public final void onItemClick(View view, Account model) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(model, "model");
                 try {
-                    int i = DetailActivity.DEFAULT_INDEX;
-                    Context context = HomeFragment.this.n();
+                    Context context = HomeFragment.this.getContext();
                     Long accountId = model.id;
                     // This cast throws if the context is any other type. The outer catch only logs
                     // it, so the tap does nothing.
-                    Context wrapper = (ViewComponentManager$FragmentContextWrapper) context;
+                    Context wrapper = (ViewComponentManager.FragmentContextWrapper) context;
                     try {
                         // accountId is a boxed Long, so this call resolves to the Serializable
                         // overload of putExtra.
@@ -99,12 +96,11 @@ public final class HomeFragment extends BaseHomeFragment {
             }
 
             @Override
-            public final void onItemLongClick(Account model) {
+            public final void onCopyClicked(Account model) {
                 Intrinsics.checkNotNullParameter(model, "model");
                 final HomeFragment homeFragment = HomeFragment.this;
-                Context context = homeFragment.Z();
-                Object obj = ContextCompat.a;
-                ClipboardManager systemService = ContextCompat.c_2.b(context, ClipboardManager.class);
+                Context context = homeFragment.requireContext();
+                ClipboardManager systemService = ContextCompat.getSystemService(context, ClipboardManager.class);
                 ClipData newPlainText = ClipData.newPlainText("Lockbox", model.password);
                 // If the service lookup returns null, no clip is set, but the toast below still
                 // reports a copy.
@@ -112,7 +108,7 @@ public final class HomeFragment extends BaseHomeFragment {
                     systemService.setPrimaryClip(newPlainText);
                 }
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(homeFragment.n(), homeFragment.v(R.string.copied_to_clipboard), 0).show();
+                Toast.makeText(homeFragment.getContext(), homeFragment.getString(R.string.copied_to_clipboard), 0).show();
             }
         }
         this.accountListener = new DefaultAccountListener();
@@ -120,20 +116,20 @@ public final class HomeFragment extends BaseHomeFragment {
     }
 
     @Override
-    public final View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The inflater passed in is only null-checked. The one used for inflation comes from p().
-        LayoutInflater inflater = p();
+        LayoutInflater inflater = getLayoutInflater();
         int defaultComponentList = RecyclerBinding.noFlags;
-        RecyclerBinding inflate = (RecyclerBinding) androidx.databinding.d.a(inflater, R.layout.fragment_home, viewGroup, null);
+        RecyclerBinding inflate = (RecyclerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_home, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, container, false)");
         // Kept for U, which throws if this field is still unset.
         this.binding = inflate;
-        return inflate.V;
+        return inflate.getRoot();
     }
 
     @Override
-    public final void U(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         RecyclerBinding recyclerBinding = this.binding;
         // U depends on J having stored the binding. Otherwise this throws
@@ -144,9 +140,9 @@ public final class HomeFragment extends BaseHomeFragment {
         }
         // The first read builds the ListController. The RecyclerView gets its concatenated
         // adapter, not the row adapter directly.
-        final h_2 adapter = ((ListController) adapterLazy.getValue()).concatAdapter;
+        final ConcatAdapter adapter = ((ListController) adapterLazy.getValue()).getConcatAdapter();
         recyclerBinding.recyclerView.setAdapter(adapter);
-        ((DashboardViewModel) dashboardViewModelLazy.getValue()).results.observe(x(), new ActionObserver(5, this));
+        ((DashboardViewModel) dashboardViewModelLazy.getValue()).results.observe(getViewLifecycleOwner(), inner -> inner.observe(getViewLifecycleOwner(), lifecycleCallback));
     }
 
     /**
@@ -161,9 +157,9 @@ public final class HomeFragment extends BaseHomeFragment {
             // accountListener is assigned after this lazy is created. Reading it works only
             // because the lazy first runs after the constructor has finished.
             ItemActionListener<Account> listener = homeFragment.accountListener;
-            ContentConfig contentConfig = new ContentConfig<>(layoutId, listener, 12);
-            NoDataConfig noDataConfig = new NoDataConfig<>(0);
-            ListController.ListControllerBuilder listControllerBuilder = new ListController.ListControllerBuilder<>(homeFragment, contentConfig, noDataConfig, 90);
+            ContentConfig contentConfig = new ContentConfig<>(layoutId, listener);
+            NoDataConfig noDataConfig = new NoDataConfig<>();
+            ListController.ListControllerBuilder listControllerBuilder = new ListController.ListControllerBuilder<>(homeFragment, contentConfig, noDataConfig);
             return new ListController<>(listControllerBuilder);
         }
 
@@ -179,17 +175,17 @@ public final class HomeFragment extends BaseHomeFragment {
     public final class DashboardViewModelProvider extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
-            r_2 owner = HomeFragment.this.X();
+            FragmentActivity owner = HomeFragment.this.requireActivity();
             KClass viewModelClass = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
-            Function0 factoryProvider = new ActivityExtrasProducer(owner);
-            ViewModelProvider.Factory factory = owner.l();
+            Function0 factoryProvider = new CreationExtrasProvider(LazyKt.lazyOf(owner));
+            ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
             Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
-            ViewModelStore storeProducer = owner.t();
+            ViewModelStore storeProducer = owner.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(storeProducer, "viewModelStore");
             // get returns the instance already held in that store, so every caller on the same
             // owner shares one view model.
             ViewModelProvider provider = new ViewModelProvider(storeProducer, factory, (CreationExtras) factoryProvider.invoke());
-            return (DashboardViewModel) provider.get(o_2.P(viewModelClass));
+            return (DashboardViewModel) provider.get(JvmClassMappingKt.getJavaClass(viewModelClass));
         }
 
         public DashboardViewModelProvider() {

@@ -97,10 +97,10 @@ public final class BottomNavDrawerFragment extends BaseHiltFragment implements N
                 int color = context2.getColor(0, -65281);
                 // The TypedArray is recycled right after the one read it's needed for.
                 context2.recycle();
-                contextThemeWrapper.n(ColorStateList.valueOf(color));
-                contextThemeWrapper.m(navDrawerFragment.u().getDimension(R.dimen.plane_16));
-                contextThemeWrapper.r(1);
-                contextThemeWrapper.initializeElevationOverlay(navDrawerFragment.Z());
+                contextThemeWrapper.setFillColor(ColorStateList.valueOf(color));
+                contextThemeWrapper.setElevation(navDrawerFragment.getResources().getDimension(R.dimen.plane_16));
+                contextThemeWrapper.setShadowCompatibilityMode(1);
+                contextThemeWrapper.initializeElevationOverlay(navDrawerFragment.requireContext());
                 return contextThemeWrapper;
             }
 
@@ -122,17 +122,17 @@ public final class BottomNavDrawerFragment extends BaseHiltFragment implements N
 
 
     @Override
-    public final View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int defaultComponentList = NavDrawerBinding.layoutId;
-        NavDrawerBinding inflate = (NavDrawerBinding) androidx.databinding.d.a(layoutInflater, R.layout.fragment_bottom_nav_drawer, viewGroup, null);
+        int defaultComponentList = NavDrawerBinding.DEFAULT_VALUE;
+        NavDrawerBinding inflate = (NavDrawerBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_bottom_nav_drawer, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         InsetTopTagListener insetListener = new InsetTopTagListener();
         inflate.container.setOnApplyWindowInsetsListener(insetListener);
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            View view = viewDataBinding.V;
+            View view = viewDataBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return view;
         }
@@ -141,7 +141,7 @@ public final class BottomNavDrawerFragment extends BaseHiltFragment implements N
     }
 
     @Override
-    public final void U(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         NavDrawerBinding binding = this.binding;
         if (binding == null) {
@@ -174,18 +174,15 @@ public final class BottomNavDrawerFragment extends BaseHiltFragment implements N
         SheetSlideCallback listener = this.callbacks;
         // The contains check keeps the same callback object from being added twice to the
         // behavior's list.
-        ArrayList arrayList = bottomSheetBehavior.W;
-        if (!arrayList.contains(listener)) {
-            arrayList.add(listener);
-        }
+        bottomSheetBehavior.addBottomSheetCallback(listener);
         // This is the same call hideSheet makes, so the drawer starts in that state each time the
         // view is created.
-        getBehavior().E(5);
+        getBehavior().setState(5);
         final NavDrawerAdapter navAdapter = new NavDrawerAdapter(this);
         recyclerView.setAdapter(navAdapter);
         // After it starts observing, id 0 is selected. That id is the home entry in NavMenuItems.
         ViewModelLazy navLazyViewModel = navViewModelLazy;
-        ((BottomNavViewModel) navLazyViewModel.getValue()).navigationList.observe(x(), new FolderListObserver<>(navAdapter));
+        ((BottomNavViewModel) navLazyViewModel.getValue()).navigationList.observe(getViewLifecycleOwner(), new FolderListObserver<>(navAdapter));
         ((BottomNavViewModel) navLazyViewModel.getValue()).selectItem(0);
     }
 
@@ -207,15 +204,15 @@ public final class BottomNavDrawerFragment extends BaseHiltFragment implements N
     }
 
     @Override
-    public final void I(Bundle bundle) {
-        super.I(bundle);
-        ComponentActivity activity = X();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ComponentActivity activity = requireActivity();
         OnBackPressedCallback onBackPressedCallback = this.backPressedCallback;
-        activity.j.a(this, onBackPressedCallback);
+        activity.getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
     }
 
     public final void hideSheet() {
-        getBehavior().E(5);
+        getBehavior().setState(5);
     }
 
     /**

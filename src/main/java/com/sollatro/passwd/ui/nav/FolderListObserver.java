@@ -16,6 +16,6 @@ public final class FolderListObserver<T> implements Observer {
         // Each emitted value must be a List, or this cast throws ClassCastException before the
         // adapter sees it.
         List list = (List) obj;
-        this.adapter.s(list);
+        this.adapter.submitList(list);
     }
 }

@@ -1,10 +1,9 @@
 package com.sollatro.passwd.ui.nav;
 
-import androidx.activity.f_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import d7.h_2;
 
 /**
  * Entries of the navigation list. Each subclass compares by value, so rebuilt lists can be matched
@@ -84,7 +83,7 @@ public abstract class NavItem {
                 return true;
             if (!(other instanceof NavEmailFolder))
                 return false;
-            if (!h_2.a(this.category, ((NavEmailFolder)other).category))
+            if (!Intrinsics.areEqual(this.category, ((NavEmailFolder)other).category))
                 return false;
             return true;
         }
@@ -98,7 +97,7 @@ public abstract class NavItem {
         }
 
         public String toString() {
-            return f_2.h(new StringBuilder("NavEmailFolder(category="), category, ")");
+            return "NavEmailFolder(category=" + category + ")";
         }
     }
 
@@ -117,7 +116,7 @@ public abstract class NavItem {
                 return true;
             if (!(other instanceof NavDivider))
                 return false;
-            if (!h_2.a(this.title, ((NavDivider)other).title))
+            if (!Intrinsics.areEqual(this.title, ((NavDivider)other).title))
                 return false;
             return true;
         }
@@ -129,7 +128,7 @@ public abstract class NavItem {
         }
 
         public String toString() {
-            return f_2.h(new StringBuilder("NavDivider(title="), title, ")");
+            return "NavDivider(title=" + title + ")";
         }
     }
 
@@ -137,12 +136,12 @@ public abstract class NavItem {
      * Diff rules for the nav list: a compares what is shown, b compares identity. Use the single
      * shared INSTANCE.
      */
-    public static final class NavItemDiffCallback extends s_2.e_2 {
+    public static final class NavItemDiffCallback extends DiffUtil.ItemCallback<Object> {
 
         public static final NavItemDiffCallback INSTANCE;
 
         @Override
-        public boolean a(@NonNull Object a, @NonNull Object b) {
+        public boolean areContentsTheSame(@NonNull Object a, @NonNull Object b) {
             if (a instanceof NavMenuItem && b instanceof NavMenuItem) {
                 NavMenuItem aItem = (NavMenuItem) a;
                 NavMenuItem bItem = (NavMenuItem) b;
@@ -151,14 +150,14 @@ public abstract class NavItem {
                 return aItem.icon == bItem.icon && aItem.titleRes == bItem.titleRes
                         && aItem.checked == bItem.checked;
             } else if (a instanceof NavEmailFolder && b instanceof NavEmailFolder) {
-                return h_2.a(((NavEmailFolder) a).category, ((NavEmailFolder) b).category);
+                return Intrinsics.areEqual(((NavEmailFolder) a).category, ((NavEmailFolder) b).category);
             }
             // Mixed types and dividers always give false here.
             return false;
         }
 
         @Override
-        public boolean b(@NonNull Object a, @NonNull Object b) {
+        public boolean areItemsTheSame(@NonNull Object a, @NonNull Object b) {
             if (a instanceof NavMenuItem && b instanceof NavMenuItem) {
                 NavMenuItem aItem = (NavMenuItem) a;
                 NavMenuItem bItem = (NavMenuItem) b;
@@ -166,10 +165,10 @@ public abstract class NavItem {
                 // state.
                 return aItem.id == bItem.id;
             } else if (a instanceof NavEmailFolder && b instanceof NavEmailFolder) {
-                return h_2.a(((NavEmailFolder) a).category, ((NavEmailFolder) b).category);
+                return Intrinsics.areEqual(((NavEmailFolder) a).category, ((NavEmailFolder) b).category);
             }
             // All other pairs, dividers included, are compared as whole objects through h_2.a.
-            return h_2.a(a, b);
+            return Intrinsics.areEqual(a, b);
         }
 
         static {

@@ -28,10 +28,10 @@ public abstract class NavViewHolder<T extends NavItem> extends RecyclerView.View
         public final CheckableItemBinding binding;
 
         @NonNull
-        public final NavAdapter.NavItemListener listener;
+        public final NavDrawerAdapter.NavListener listener;
 
-        public MenuItemViewHolder(@NonNull CheckableItemBinding binding, @NonNull NavAdapter.NavItemListener listener) {
-            super(binding.V);
+        public MenuItemViewHolder(@NonNull CheckableItemBinding binding, @NonNull NavDrawerAdapter.NavListener listener) {
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }
@@ -42,7 +42,7 @@ public abstract class NavViewHolder<T extends NavItem> extends RecyclerView.View
             // positions.
             binding.setItem(item);
             binding.setListener(listener);
-            binding.O0();
+            binding.executePendingBindings();
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class NavViewHolder<T extends NavItem> extends RecyclerView.View
         public final NavHeaderBinding binding;
 
         public DividerViewHolder(@NonNull NavHeaderBinding binding) {
-            super(binding.V);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -59,7 +59,7 @@ public abstract class NavViewHolder<T extends NavItem> extends RecyclerView.View
         public void bind(@NonNull NavItem.NavDivider item) {
             // Dividers get only the item and no listener.
             binding.setSelectedItem(item);
-            binding.O0();
+            binding.executePendingBindings();
         }
     }
 
@@ -68,10 +68,10 @@ public abstract class NavViewHolder<T extends NavItem> extends RecyclerView.View
         public final NavItemBinding binding;
 
         @NonNull
-        public final NavAdapter.NavItemListener listener;
+        public final NavDrawerAdapter.NavListener listener;
 
-        public EmailFolderViewHolder(@NonNull NavItemBinding binding, @NonNull NavAdapter.NavItemListener listener) {
-            super(binding.V);
+        public EmailFolderViewHolder(@NonNull NavItemBinding binding, @NonNull NavDrawerAdapter.NavListener listener) {
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }
@@ -80,7 +80,7 @@ public abstract class NavViewHolder<T extends NavItem> extends RecyclerView.View
         public void bind(@NonNull NavItem.NavEmailFolder item) {
             binding.setItem(item);
             binding.setListener(listener);
-            binding.O0();
+            binding.executePendingBindings();
         }
     }
 }

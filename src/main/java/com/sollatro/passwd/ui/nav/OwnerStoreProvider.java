@@ -1,6 +1,6 @@
 package com.sollatro.passwd.ui.nav;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ public final class OwnerStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Casts the fragment to k0_2 for the store, extras and factory providers. Any other type
         // fails here on the first read.
-        return (k0_2) this.ownerProducer.invoke();
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 
 }

@@ -1,7 +1,7 @@
 package com.sollatro.passwd.ui.nav;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = ((k0_2) this.ownerProducer.getValue()).t();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }

@@ -1,0 +1,22 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * The views MainActivity keeps of its layout: the root and, as child, the bottom navigation. The
+ * shrunk build merged the view-binding classes of several layouts into this one; kind names the
+ * layout (5 is MainActivity's).
+ */
+public final class ActivityBinding {
+    public final ConstraintLayout root;
+    public final View child;
+    public final int kind;
+
+    public ActivityBinding(ConstraintLayout root, View child, int kind) {
+        this.root = root;
+        this.child = child;
+        this.kind = kind;
+    }
+}
