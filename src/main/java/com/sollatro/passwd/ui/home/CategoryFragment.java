@@ -318,7 +318,7 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
             // such as the middle one in "a,,b" are dropped by the length check.
             String tags = ((AccountModel) accountModel).getTags();
             if (tags != null) {
-                Iterable tagParts = StringsKt.split$default(tags, new String[]{","}, false, 0, 6, null);
+                Iterable tagParts = StringsKt.split(tags, new String[]{","}, false, 0);
                 ArrayList trimmedTags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagParts, 10));
                 for (Object tagPart : tagParts) {
                     trimmedTags.add(StringsKt.trim((String) tagPart).toString());

@@ -110,7 +110,7 @@ public final class BottomNavDrawerFragment extends BaseHiltFragment implements N
         }
         // Lazy because it needs the binding and resources. The first read happens in U.
         this.backgroundDrawableLazy = LazyKt.lazy(new BackgroundDrawableProvider());
-        this.backPressedCallback = new OnBackPressedCallback() {
+        this.backPressedCallback = new OnBackPressedCallback(false) {
             @Override
             public final void handleOnBackPressed() {
                 // While enabled, this callback takes the back press and hides the sheet. The state
