@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.sollatro.passwd.cards.card.CardFragment;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every observed value to the callback unchanged. Both variants do the same thing, so the

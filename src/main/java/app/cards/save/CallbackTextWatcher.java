@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import kotlin.jvm.functions.Function1;
-import s6.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the field's text to the callback after every edit. The other two hooks do nothing.

@@ -5,17 +5,17 @@ import android.util.TypedValue;
 
 import app.binding.EntryFormViews;
 
-import b0.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.jvm.functions.Function1;
 
 import com.sollatro.passwd.R;
 import com.sollatro.passwd.cards.card.CardDetialsAddFragment;
 
-import d7.Intrinsics;
-import d7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import s6.Unit;
+import kotlin.Unit;
 
 import java.util.Locale;
 
@@ -48,9 +48,8 @@ public final class CardBrandUpdater extends Lambda
                 EntryFormViews entryFormViews =
                         cardDetialsAddFragment.binding;
                 Intrinsics.checkNotNull(entryFormViews);
-                ThreadLocal<TypedValue> typedValues = ResourcesCompat.sTempTypedValues;
                 // Passing a null theme loads the drawable without theme attributes.
-                Drawable drawable = ResourcesCompat.Api21Impl.getDrawable(cardDetialsAddFragment.getResources(), R.drawable.visa_bg, null);
+                Drawable drawable = ResourcesCompat.getDrawable(cardDetialsAddFragment.getResources(), R.drawable.visa_bg, null);
                 entryFormViews.cardView.setBackground(drawable);
                 logo = R.drawable.ic_visa;
                 break;
@@ -58,8 +57,7 @@ public final class CardBrandUpdater extends Lambda
                 EntryFormViews entryFormViews2 =
                         cardDetialsAddFragment.binding;
                 Intrinsics.checkNotNull(entryFormViews2);
-                ThreadLocal<TypedValue> typedValues2 = ResourcesCompat.sTempTypedValues;
-                Drawable drawable2 = ResourcesCompat.Api21Impl.getDrawable(cardDetialsAddFragment.getResources(), R.drawable.mastercard_bg, null);
+                Drawable drawable2 = ResourcesCompat.getDrawable(cardDetialsAddFragment.getResources(), R.drawable.mastercard_bg, null);
                 entryFormViews2.cardView.setBackground(drawable2);
                 logo = R.drawable.ic_mastercard;
                 break;
@@ -67,8 +65,7 @@ public final class CardBrandUpdater extends Lambda
                 EntryFormViews entryFormViews3 =
                         cardDetialsAddFragment.binding;
                 Intrinsics.checkNotNull(entryFormViews3);
-                ThreadLocal<TypedValue> typedValues3 = ResourcesCompat.sTempTypedValues;
-                Drawable drawable3 = ResourcesCompat.Api21Impl.getDrawable(cardDetialsAddFragment.getResources(), R.drawable.americanexpress_bg, null);
+                Drawable drawable3 = ResourcesCompat.getDrawable(cardDetialsAddFragment.getResources(), R.drawable.americanexpress_bg, null);
                 entryFormViews3.cardView.setBackground(drawable3);
                 logo = R.drawable.amex_logo;
                 break;
@@ -76,8 +73,7 @@ public final class CardBrandUpdater extends Lambda
                 EntryFormViews entryFormViews4 =
                         cardDetialsAddFragment.binding;
                 Intrinsics.checkNotNull(entryFormViews4);
-                ThreadLocal<TypedValue> typedValues4 = ResourcesCompat.sTempTypedValues;
-                Drawable drawable4 = ResourcesCompat.Api21Impl.getDrawable(cardDetialsAddFragment.getResources(), R.drawable.rupay_bg, null);
+                Drawable drawable4 = ResourcesCompat.getDrawable(cardDetialsAddFragment.getResources(), R.drawable.rupay_bg, null);
                 entryFormViews4.cardView.setBackground(drawable4);
                 logo = R.drawable.rupay_logo;
                 break;

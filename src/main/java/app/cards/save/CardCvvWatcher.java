@@ -7,7 +7,7 @@ import app.binding.EntryFormViews;
 
 import com.sollatro.passwd.cards.card.CardDetialsAddFragment;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the field into cardSubtitle after every edit. The preview therefore always matches the

@@ -2,7 +2,7 @@ package app.cards.save
 
 import androidx.lifecycle.viewModelScope
 import model.CardRecord
-import app.cards.CardCipher
+import app.util.AesCipher
 import app.cards.InsertCardCoroutine
 import com.sollatro.passwd.R
 import com.sollatro.passwd.cards.card.CardDetialsAddFragment
@@ -27,8 +27,8 @@ class CardFormSubmitCoroutine(
         val date = views.passwordInput.text.toString()
         val month = views.pinInput.text.toString()
         val year = views.confirmInput.text.toString()
-        val cvv = views.cardView.text.toString()
-        val repo = CardCipher.of(ByteArray(16))
+        val cvv = views.titleInput.text.toString()
+        val repo = AesCipher.create(ByteArray(16))
         val cardRecord = CardRecord(
             0,
             category,
@@ -40,7 +40,7 @@ class CardFormSubmitCoroutine(
             repo.encrypt(cvv)
         )
 
-        val viewModel = fragment.addCardViewModel
+        val viewModel = fragment.viewModel
         viewModel.viewModelScope.launch {
             InsertCardCoroutine(viewModel, cardRecord).run()
         }

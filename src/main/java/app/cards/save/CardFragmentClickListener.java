@@ -6,7 +6,7 @@ import android.view.View;
 import com.sollatro.passwd.cards.card.CardFragment;
 import com.sollatro.passwd.ui.nav.DashboardActivity;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. Variant 0 runs the fragment's action, and any other value

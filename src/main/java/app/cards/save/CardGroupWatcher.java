@@ -7,7 +7,7 @@ import app.binding.EntryFormViews;
 
 import com.sollatro.passwd.cards.card.CardDetialsAddFragment;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the group field into cardCount and moves focus on once the field holds four characters.

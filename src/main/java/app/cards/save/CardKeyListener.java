@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sollatro.passwd.cards.card.CardDetialsAddFragment;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the back key on the card form to the fragment's discard dialog.

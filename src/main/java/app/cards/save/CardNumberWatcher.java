@@ -8,7 +8,7 @@ import app.binding.EntryFormViews;
 
 import com.sollatro.passwd.cards.card.CardDetialsAddFragment;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Formats the card number as groups of four characters separated by single spaces, and mirrors

@@ -6,7 +6,7 @@ import app.binding.ListItemViews;
 
 import com.sollatro.passwd.cards.card.CardFragment;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardScrollListener extends RecyclerView.OnScrollListener {
     public final CardFragment fragment;

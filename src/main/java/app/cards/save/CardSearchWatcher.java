@@ -4,13 +4,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import androidx.activity.p_2;
-
 import app.binding.ListItemViews;
 
 import com.sollatro.passwd.cards.card.CardFragment;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.CardRecord;
 
@@ -70,15 +68,15 @@ public final class CardSearchWatcher implements TextWatcher {
                         // The title, the number and the holder are tried in that order. The first
                         // field that passes the check adds the card, so a card is never added
                         // twice.
-                        String lowerCase2 = card2.title.toLowerCase(locale);
+                        String lowerCase2 = card2.bankName.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                        if (!k7.j_2.T0(p_2.x(lowerCase2), stringBuilder)) {
+                        if (!lowerCase2.contains(stringBuilder)) {
                             String lowerCase3 = card2.cardNumber.toLowerCase(locale);
                             Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                            if (!k7.j_2.T0(p_2.x(lowerCase3), stringBuilder)) {
+                            if (!lowerCase3.contains(stringBuilder)) {
                                 String lowerCase4 = card2.cardHolder.toLowerCase(locale);
                                 Intrinsics.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                if (!k7.j_2.T0(p_2.x(lowerCase4), stringBuilder)) {
+                                if (!lowerCase4.contains(stringBuilder)) {
                                     continue;
                                 }
                             }

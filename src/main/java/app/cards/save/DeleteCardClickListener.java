@@ -3,18 +3,18 @@ package app.cards.save;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.o_2;
-import androidx.activity.p_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sollatro.passwd.cards.card.CardFragment;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.CardRecord;
 
-import j5.AddCardViewModel;
-import j5.DeleteCardCoroutine;
+import viewmodel.AddCardViewModel;
+import viewmodel.DeleteCardCoroutine;
 
 /**
  * Confirms a card deletion from the bottom sheet. It closes the sheet, starts DeleteCardCoroutine
@@ -38,7 +38,7 @@ public final class DeleteCardClickListener implements View.OnClickListener {
         bottomSheet.dismiss();
         AddCardViewModel addCardViewModel = fragment.cardViewModel;
         if (addCardViewModel != null) {
-            o_2.f0(p_2.C(addCardViewModel), null, new DeleteCardCoroutine(addCardViewModel, currentCard, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(addCardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteCardCoroutine(addCardViewModel, currentCard));
             // The 0 passed here is Toast.LENGTH_SHORT.
             Toast.makeText(fragment.requireContext(), "Successfully Deleted", 0).show();
         } else {

@@ -7,7 +7,7 @@ import app.binding.EntryFormViews;
 
 import com.sollatro.passwd.cards.card.CardDetialsAddFragment;
 
-import d7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the month field into cardDate and moves focus on once the field holds two characters.

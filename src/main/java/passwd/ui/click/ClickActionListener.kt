@@ -3,8 +3,8 @@ package passwd.ui.click
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.activity.o_2
-import androidx.activity.p_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cards.save.CardFormSubmitCoroutine
 import app.click.ClearableInputHolder
@@ -12,7 +12,7 @@ import app.click.PasswordVisibilityHolder
 import app.data.KeyDataSource
 import app.ui.masterkey.ActionObserver
 import app.ui.masterkey.KeyObserver
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sollatro.passwd.R
 import com.sollatro.passwd.cards.card.CardDetialsAddFragment
 import com.sollatro.passwd.ui.auth.master_key.CreateMasterKeyFragment
@@ -21,7 +21,7 @@ import com.sollatro.passwd.ui.backup.BackupActivity
 import com.sollatro.passwd.ui.generate.GeneratePasswordActivity
 import com.sollatro.passwd.ui.nav.BottomNavDrawerFragment
 import com.sollatro.passwd.ui.nav.DashboardActivity
-import coroutine.context.MainDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 
 /** Shared click listener; [kind] selects the action performed on [target]. */
 class ClickActionListener(val kind: Int, val target: Any?) : View.OnClickListener {
@@ -59,31 +59,31 @@ class ClickActionListener(val kind: Int, val target: Any?) : View.OnClickListene
             }
             3 -> {
                 val fragment = target as CardDetialsAddFragment
-                val cardNumber = fragment.binding!!.cardNumberInput.text.toString()
-                val holderName = fragment.binding!!.cardHolderInput.text.toString()
-                val cvv = fragment.binding!!.cvvInput.text.toString()
-                val bankName = fragment.binding!!.bankNameInput.text.toString()
+                val cardNumber = fragment.binding!!.urlInput.text.toString()
+                val holderName = fragment.binding!!.usernameInput.text.toString()
+                val cvv = fragment.binding!!.titleInput.text.toString()
+                val bankName = fragment.binding!!.passwordInput.text.toString()
                 val errorView: View
                 // Fields are checked in a fixed order, and only the first empty one gets an error
                 // on each click.
                 if (cardNumber.isEmpty()) {
-                    fragment.binding!!.cardNumberError.text = fragment.getString(R.string.please_enter_the_card_number)
-                    errorView = fragment.binding!!.cardNumberError
+                    fragment.binding!!.createdLabel.text = fragment.getString(R.string.please_enter_the_card_number)
+                    errorView = fragment.binding!!.createdLabel
                 } else if (holderName.isEmpty()) {
-                    fragment.binding!!.cardHolderError.text = fragment.getString(R.string.please_enter_the_card_holder_name)
-                    errorView = fragment.binding!!.cardHolderError
+                    fragment.binding!!.urlLabel.text = fragment.getString(R.string.please_enter_the_card_holder_name)
+                    errorView = fragment.binding!!.urlLabel
                 } else if (bankName.isEmpty()) {
-                    fragment.binding!!.bankNameError.text = fragment.getString(R.string.please_enter_the_bank_name)
-                    errorView = fragment.binding!!.bankNameError
+                    fragment.binding!!.notesLabel.text = fragment.getString(R.string.please_enter_the_bank_name)
+                    errorView = fragment.binding!!.notesLabel
                 } else if (cvv.isNotEmpty()) {
-                    (fragment.binding!!.progressLayout.rootView as ConstraintLayout).visibility = View.VISIBLE
+                    (fragment.binding!!.confirmStrength.root as ConstraintLayout).visibility = View.VISIBLE
                     // The return skips the reset below, so the progress indicator stays visible
                     // while CardFormSubmitCoroutine runs.
-                    o_2.f0(p_2.B(fragment), MainDispatcherHolder.dispatcher, CardFormSubmitCoroutine(fragment, null), 2)
+                    fragment.lifecycleScope.launch(Dispatchers.Main) { CardFormSubmitCoroutine(fragment).run() }
                     return
                 } else {
-                    fragment.binding!!.cvvError.text = fragment.getString(R.string.please_enter_the_cvv)
-                    errorView = fragment.binding!!.cvvError
+                    fragment.binding!!.tagsLabel.text = fragment.getString(R.string.please_enter_the_cvv)
+                    errorView = fragment.binding!!.tagsLabel
                 }
                 // Validation failed, so show the error and put the button back from its progress
                 // state.
@@ -92,7 +92,7 @@ class ClickActionListener(val kind: Int, val target: Any?) : View.OnClickListene
                 fragment.buttonProgress.visibility = View.GONE
             }
             4 -> {
-                val bottomSheet = target as b_2
+                val bottomSheet = target as BottomSheetDialog
                 bottomSheet.dismiss()
             }
             5 -> {

@@ -105,6 +105,11 @@ public final class AppComponent implements GeneratedComponent,
         return viewModels;
     }
 
+    /** The app's one database, for the view models that plain fragments make (AddCardViewModel). */
+    public AppDatabase appDatabase() {
+        return appDatabase.get();
+    }
+
     /** The workers by class name (the key of their *_HiltModule), for the Application's WorkManager. */
     public HiltWorkerFactory workerFactory() {
         Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workers = new HashMap<>();

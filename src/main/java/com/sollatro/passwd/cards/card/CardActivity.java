@@ -3,12 +3,11 @@ package com.sollatro.passwd.cards.card;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.sollatro.passwd.R;
-
-import e.u_2;
 
 /**
  * Hosts a CardFragment in R.id.fragment. A new CardFragment is created on every onCreate,
@@ -22,18 +21,12 @@ public final class CardActivity extends AppCompatActivity {
         setContentView(R.layout.activity_card);
         CardFragment fragment = new CardFragment();
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord backStackRecord = new BackStackRecord(fm);
-        backStackRecord.f(R.id.fragment, fragment);
-        backStackRecord.h();
-        e.a_2 actionBar = getSupportActionBar();
+        FragmentTransaction backStackRecord = fm.beginTransaction();
+        backStackRecord.replace(R.id.fragment, fragment);
+        backStackRecord.commit();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            u_2 actionBarImpl = (u_2) actionBar;
-            // The cast assumes the support action bar is a u_2. The q check lets f(false) run only
-            // when q was still false.
-            if (!actionBarImpl.q) {
-                actionBarImpl.q = true;
-                actionBarImpl.f(false);
-            }
+            actionBar.hide();
         }
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sollatro.passwd.R;
 
-import actions.ActionClickListener;
+import app.ui.action.ActionClickListener;
 
 import app.cards.save.CallbackTextWatcher;
 import app.cards.save.CardBrandUpdater;
@@ -42,9 +42,9 @@ import passwd.ui.click.ClickActionListener;
 
 import app.binding.EntryFormViews;
 
-import handlers.SelectorClickListener;
+import androidx.core.content.ContextCompat;
 
-import layouts.ProgressButtonBinding;
+import com.sollatro.passwd.databinding.ProgressButtonBinding;
 
 import viewmodel.AddCardViewModel;
 
@@ -74,131 +74,131 @@ public final class CardDetialsAddFragment extends Fragment {
         // the end of the method names exactly the lookup that came back null. Keep that order when
         // adding or moving a lookup.
         int i2 = R.id.CVV;
-        TextInputEditText cVV = (TextInputEditText) p_2.w(inflate, R.id.CVV);
+        TextInputEditText cVV = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.CVV);
         // Every failed check leaves this block and reaches the throw below. The only normal exit
         // is the return inside it.
         missingView:
         {
             if (cVV != null) {
                 i2 = R.id.Card_Holder_Name;
-                TextInputEditText card_Holder_Name = (TextInputEditText) p_2.w(inflate, R.id.Card_Holder_Name);
+                TextInputEditText card_Holder_Name = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.Card_Holder_Name);
                 if (card_Holder_Name != null) {
                     i2 = R.id.back_button;
-                    ImageView back_button = (ImageView) p_2.w(inflate, R.id.back_button);
+                    ImageView back_button = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back_button);
                     if (back_button != null) {
                         i2 = R.id.bank;
-                        TextInputEditText bank = (TextInputEditText) p_2.w(inflate, R.id.bank);
+                        TextInputEditText bank = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.bank);
                         if (bank != null) {
                             i2 = R.id.bank_box;
                             // Some results are only null-checked and not kept. Their IDs must
                             // still exist in the layout, or onCreateView throws.
-                            if ((TextInputLayout) p_2.w(inflate, R.id.bank_box) != null) {
+                            if ((TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.bank_box) != null) {
                                 i2 = R.id.bank_name;
-                                TextView bank_name = (TextView) p_2.w(inflate, R.id.bank_name);
+                                TextView bank_name = (TextView) ViewBindings.findChildViewById(inflate, R.id.bank_name);
                                 if (bank_name != null) {
                                     i2 = R.id.btnSaveCardDetails;
-                                    View btnSaveCardDetails = p_2.w(inflate, R.id.btnSaveCardDetails);
+                                    View btnSaveCardDetails = ViewBindings.findChildViewById(inflate, R.id.btnSaveCardDetails);
                                     if (btnSaveCardDetails != null) {
                                         ProgressButtonBinding progressButtonBinding = ProgressButtonBinding.bind(btnSaveCardDetails);
                                         i2 = R.id.cardBankHelperTV;
-                                        TextView cardBankHelperTV = (TextView) p_2.w(inflate, R.id.cardBankHelperTV);
+                                        TextView cardBankHelperTV = (TextView) ViewBindings.findChildViewById(inflate, R.id.cardBankHelperTV);
                                         if (cardBankHelperTV != null) {
                                             i2 = R.id.cardCVVHelperTV;
-                                            TextView cardCVVHelperTV = (TextView) p_2.w(inflate, R.id.cardCVVHelperTV);
+                                            TextView cardCVVHelperTV = (TextView) ViewBindings.findChildViewById(inflate, R.id.cardCVVHelperTV);
                                             if (cardCVVHelperTV != null) {
                                                 i2 = R.id.card_holder;
-                                                if ((TextView) p_2.w(inflate, R.id.card_holder) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.card_holder) != null) {
                                                     i2 = R.id.card_name_box;
-                                                    if ((TextInputLayout) p_2.w(inflate, R.id.card_name_box) != null) {
+                                                    if ((TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.card_name_box) != null) {
                                                         i2 = R.id.cardNameHelperTV;
-                                                        TextView cardNameHelperTV = (TextView) p_2.w(inflate, R.id.cardNameHelperTV);
+                                                        TextView cardNameHelperTV = (TextView) ViewBindings.findChildViewById(inflate, R.id.cardNameHelperTV);
                                                         if (cardNameHelperTV != null) {
                                                             i2 = R.id.cardNumber;
-                                                            TextInputEditText cardNumber = (TextInputEditText) p_2.w(inflate, R.id.cardNumber);
+                                                            TextInputEditText cardNumber = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.cardNumber);
                                                             if (cardNumber != null) {
                                                                 i2 = R.id.card_number_box;
-                                                                if ((TextInputLayout) p_2.w(inflate, R.id.card_number_box) != null) {
+                                                                if ((TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.card_number_box) != null) {
                                                                     i2 = R.id.card_number_four;
-                                                                    TextView card_number_four = (TextView) p_2.w(inflate, R.id.card_number_four);
+                                                                    TextView card_number_four = (TextView) ViewBindings.findChildViewById(inflate, R.id.card_number_four);
                                                                     if (card_number_four != null) {
                                                                         i2 = R.id.cardNumberHelperTV;
-                                                                        TextView cardNumberHelperTV = (TextView) p_2.w(inflate, R.id.cardNumberHelperTV);
+                                                                        TextView cardNumberHelperTV = (TextView) ViewBindings.findChildViewById(inflate, R.id.cardNumberHelperTV);
                                                                         if (cardNumberHelperTV != null) {
                                                                             i2 = R.id.card_number_one;
-                                                                            TextView card_number_one = (TextView) p_2.w(inflate, R.id.card_number_one);
+                                                                            TextView card_number_one = (TextView) ViewBindings.findChildViewById(inflate, R.id.card_number_one);
                                                                             if (card_number_one != null) {
                                                                                 i2 = R.id.card_number_three;
-                                                                                TextView card_number_three = (TextView) p_2.w(inflate, R.id.card_number_three);
+                                                                                TextView card_number_three = (TextView) ViewBindings.findChildViewById(inflate, R.id.card_number_three);
                                                                                 if (card_number_three != null) {
                                                                                     i2 = R.id.card_number_two;
-                                                                                    TextView card_number_two = (TextView) p_2.w(inflate, R.id.card_number_two);
+                                                                                    TextView card_number_two = (TextView) ViewBindings.findChildViewById(inflate, R.id.card_number_two);
                                                                                     if (card_number_two != null) {
                                                                                         i2 = R.id.card_type;
-                                                                                        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) p_2.w(inflate, R.id.card_type);
+                                                                                        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.card_type);
                                                                                         if (autoCompleteTextView != null) {
                                                                                             i2 = R.id.cvv_box;
-                                                                                            if ((TextInputLayout) p_2.w(inflate, R.id.cvv_box) != null) {
+                                                                                            if ((TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.cvv_box) != null) {
                                                                                                 i2 = R.id.demo_add_card;
-                                                                                                MaterialCardView materialCardView = (MaterialCardView) p_2.w(inflate, R.id.demo_add_card);
+                                                                                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.demo_add_card);
                                                                                                 if (materialCardView != null) {
                                                                                                     i2 = R.id.demo_bank_name;
-                                                                                                    if ((LinearLayout) p_2.w(inflate, R.id.demo_bank_name) != null) {
+                                                                                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.demo_bank_name) != null) {
                                                                                                         i2 = R.id.demo_card_holder_name;
-                                                                                                        TextView textView2 = (TextView) p_2.w(inflate, R.id.demo_card_holder_name);
+                                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.demo_card_holder_name);
                                                                                                         if (textView2 != null) {
                                                                                                             i2 = R.id.demo_card_number;
-                                                                                                            if ((LinearLayout) p_2.w(inflate, R.id.demo_card_number) != null) {
+                                                                                                            if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.demo_card_number) != null) {
                                                                                                                 i2 = R.id.demo_card_type;
-                                                                                                                ImageView imageView = (ImageView) p_2.w(inflate, R.id.demo_card_type);
+                                                                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.demo_card_type);
                                                                                                                 if (imageView != null) {
                                                                                                                     i2 = R.id.demo_cvv;
-                                                                                                                    TextView textView3 = (TextView) p_2.w(inflate, R.id.demo_cvv);
+                                                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.demo_cvv);
                                                                                                                     if (textView3 != null) {
                                                                                                                         i2 = R.id.demo_cvv_text;
-                                                                                                                        if ((TextView) p_2.w(inflate, R.id.demo_cvv_text) != null) {
+                                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.demo_cvv_text) != null) {
                                                                                                                             i2 = R.id.demo_expiry;
-                                                                                                                            if ((TextView) p_2.w(inflate, R.id.demo_expiry) != null) {
+                                                                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.demo_expiry) != null) {
                                                                                                                                 i2 = R.id.demo_expiry_date;
-                                                                                                                                if ((LinearLayout) p_2.w(inflate, R.id.demo_expiry_date) != null) {
+                                                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.demo_expiry_date) != null) {
                                                                                                                                     i2 = R.id.demo_expiry_month;
-                                                                                                                                    TextView textView6 = (TextView) p_2.w(inflate, R.id.demo_expiry_month);
+                                                                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.demo_expiry_month);
                                                                                                                                     if (textView6 != null) {
                                                                                                                                         i2 = R.id.demo_expiry_year;
-                                                                                                                                        TextView textView7 = (TextView) p_2.w(inflate, R.id.demo_expiry_year);
+                                                                                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.demo_expiry_year);
                                                                                                                                         if (textView7 != null) {
                                                                                                                                             i2 = R.id.demo_slash;
-                                                                                                                                            if ((TextView) p_2.w(inflate, R.id.demo_slash) != null) {
+                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.demo_slash) != null) {
                                                                                                                                                 i2 = R.id.expiryMonth;
-                                                                                                                                                TextInputEditText textInputEditText = (TextInputEditText) p_2.w(inflate, R.id.expiryMonth);
+                                                                                                                                                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.expiryMonth);
                                                                                                                                                 if (textInputEditText != null) {
                                                                                                                                                     i2 = R.id.expiryYear;
-                                                                                                                                                    TextInputEditText textInputEditText2 = (TextInputEditText) p_2.w(inflate, R.id.expiryYear);
+                                                                                                                                                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.expiryYear);
                                                                                                                                                     if (textInputEditText2 != null) {
                                                                                                                                                         i2 = R.id.menu_card;
-                                                                                                                                                        if ((TextInputLayout) p_2.w(inflate, R.id.menu_card) != null) {
+                                                                                                                                                        if ((TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.menu_card) != null) {
                                                                                                                                                             i2 = R.id.month_box;
-                                                                                                                                                            if ((TextInputLayout) p_2.w(inflate, R.id.month_box) != null) {
+                                                                                                                                                            if ((TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.month_box) != null) {
                                                                                                                                                                 i2 = R.id.progress_animation;
-                                                                                                                                                                View progress_animation = p_2.w(inflate, R.id.progress_animation);
+                                                                                                                                                                View progress_animation = ViewBindings.findChildViewById(inflate, R.id.progress_animation);
                                                                                                                                                                 if (progress_animation != null) {
                                                                                                                                                                     // Lookups inside progress_animation use that view as
                                                                                                                                                                     // the parent and a separate i3. This keeps i2
                                                                                                                                                                     // unchanged, so a missing child is reported as
                                                                                                                                                                     // animationView or progress_text.
                                                                                                                                                                     int i3 = R.id.animationView;
-                                                                                                                                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) p_2.w(progress_animation, R.id.animationView);
+                                                                                                                                                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(progress_animation, R.id.animationView);
                                                                                                                                                                     if (lottieAnimationView != null) {
                                                                                                                                                                         ConstraintLayout constraintLayout = (ConstraintLayout) progress_animation;
-                                                                                                                                                                        TextView textView9 = (TextView) p_2.w(progress_animation, R.id.progress_text);
+                                                                                                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(progress_animation, R.id.progress_text);
                                                                                                                                                                         if (textView9 != null) {
                                                                                                                                                                             ProgressButtonBinding progressButtonBinding2 = new ProgressButtonBinding(constraintLayout, lottieAnimationView, constraintLayout, textView9);
                                                                                                                                                                             i2 = R.id.relativeLayout;
-                                                                                                                                                                            if ((RelativeLayout) p_2.w(inflate, R.id.relativeLayout) != null) {
+                                                                                                                                                                            if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.relativeLayout) != null) {
                                                                                                                                                                                 i2 = R.id.remainingCardLayout;
-                                                                                                                                                                                LinearLayout linearLayout4 = (LinearLayout) p_2.w(inflate, R.id.remainingCardLayout);
+                                                                                                                                                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.remainingCardLayout);
                                                                                                                                                                                 if (linearLayout4 != null) {
                                                                                                                                                                                     i2 = R.id.year_box;
-                                                                                                                                                                                    if ((TextInputLayout) p_2.w(inflate, R.id.year_box) != null) {
+                                                                                                                                                                                    if ((TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.year_box) != null) {
                                                                                                                                                                                         // The views go to EntryFormViews by position. The
                                                                                                                                                                                         // kept results and the two ProgressButtonBinding
                                                                                                                                                                                         // objects must stay in the order its constructor
@@ -239,7 +239,7 @@ public final class CardDetialsAddFragment extends Fragment {
                                                                                                                                                                                         // field's text, which triggers this watcher as well
                                                                                                                                                                                         // as typing does.
                                                                                                                                                                                         categoryInput.addTextChangedListener(new CallbackTextWatcher(new CardBrandUpdater(this)));
-                                                                                                                                                                                        this.binding.iconView.setOnClickListener(new SelectorClickListener(1, this));
+                                                                                                                                                                                        this.binding.iconView.setOnClickListener(new app.click.ActionClickListener(1, this));
                                                                                                                                                                                         // The dropdown choices come from R.array.cards. With
                                                                                                                                                                                         // only a layout ID, ArrayAdapter needs
                                                                                                                                                                                         // R.layout.list_items to have a TextView as its
@@ -320,13 +320,13 @@ public final class CardDetialsAddFragment extends Fragment {
     }
 
     /**
-     * Sets mCalled directly instead of calling super. Fragment uses that flag to check that
-     * overrides of its callbacks reached the base implementation. requireView() throws
+     * Calls super first, as Fragment checks that overrides of its callbacks reach the base
+     * implementation. requireView() throws
      * IllegalStateException when there is no view, so this must only run while the view exists.
      */
     @Override
-    public final void Q() {
-        this.mCalled = true;
+    public final void onResume() {
+        super.onResume();
         // Key events go only to the focused view. In touch mode a view takes focus only if it is
         // focusable in touch mode. This line must therefore come before requestFocus, or the
         // request fails and CardKeyListener never receives a key.
@@ -346,22 +346,22 @@ public final class CardDetialsAddFragment extends Fragment {
         View inflate = getLayoutInflater().inflate(R.layout.options_modal, null, false);
         // Same pattern as onCreateView: i2 holds the ID of the lookup being checked.
         int i2 = R.id.negativeOption;
-        TextView textView = (TextView) p_2.w(inflate, R.id.negativeOption);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.negativeOption);
         if (textView != null) {
             i2 = R.id.neutralOption;
             // neutralOption is only checked for presence. It gets no text or listener here, so it
             // shows whatever the layout defines.
-            if ((TextView) p_2.w(inflate, R.id.neutralOption) != null) {
+            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.neutralOption) != null) {
                 i2 = R.id.options_content;
-                TextView textView3 = (TextView) p_2.w(inflate, R.id.options_content);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.options_content);
                 if (textView3 != null) {
                     i2 = R.id.options_heading;
-                    TextView textView4 = (TextView) p_2.w(inflate, R.id.options_heading);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.options_heading);
                     if (textView4 != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         // i2 is set to positiveOption only after this lookup fails. The message is
                         // the same as if it had been set first.
-                        TextView textView5 = (TextView) p_2.w(inflate, R.id.positiveOption);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.positiveOption);
                         if (textView5 != null) {
                             // requireContext() throws IllegalStateException if the fragment is
                             // detached, so this method must only be called while it is attached.
@@ -369,9 +369,9 @@ public final class CardDetialsAddFragment extends Fragment {
                             textView4.setText(getString(R.string.discard));
                             textView3.setText(getString(R.string.discard_text));
                             textView5.setText(getString(R.string.DISCARD));
-                            textView5.setTextColor(a0.a_2.c_2.a(requireContext(), R.color.white));
+                            textView5.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
                             textView.setText(getString(R.string.continue_editing));
-                            textView.setTextColor(a0.a_2.c_2.a(requireContext(), R.color.black));
+                            textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
                             // The discard option's listener gets both the dialog and this
                             // fragment. The continue-editing option's listener gets only the
                             // dialog.
@@ -379,12 +379,9 @@ public final class CardDetialsAddFragment extends Fragment {
                             textView.setOnClickListener(new ClickActionListener(4, bottomSheetDialog));
                             // behavior can be null until ensureContainerAndBehavior runs. Calling
                             // setState without this check would throw NullPointerException.
-                            if (bottomSheetDialog.behavior == null) {
-                                bottomSheetDialog.ensureContainerAndBehavior();
-                            }
                             // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully
                             // instead of at its peek height.
-                            bottomSheetDialog.behavior.setState(3);
+                            bottomSheetDialog.getBehavior().setState(3);
                             bottomSheetDialog.setContentView(constraintLayout);
                             bottomSheetDialog.create();
                             bottomSheetDialog.show();

@@ -11,30 +11,30 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.r_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sollatro.passwd.R;
 
-import d7.h_2;
-import d7.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import adapter.ActionClickListener;
+import app.ui.action.ActionClickListener;
 import app.ui.action.BiometricFragment;
 
 import app.cards.save.CallbackObserver;
@@ -45,7 +45,7 @@ import app.cards.save.DeleteCardClickListener;
 
 import model.CardRecord;
 
-import crypto.CardCipher;
+import app.util.AesCipher;
 
 import viewmodel.AddCardViewModel;
 
@@ -56,9 +56,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import k7.j_2;
+import androidx.core.content.ContextCompat;
 
-public final class CardFragment extends o_2 {
+public final class CardFragment extends Fragment {
+    public static final int INITIAL_VALUE = 0;
     public ListItemViews binding;
     public AddCardViewModel cardViewModel;
     public BiometricFragment cardAdapter;
@@ -66,87 +67,86 @@ public final class CardFragment extends o_2 {
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int i = 0;
-        h_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_card, viewGroup, false);
         int i2 = R.id.card_clearText;
-        ImageView imageView = (ImageView) p_2.w(inflate, R.id.card_clearText);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.card_clearText);
         if (imageView != null) {
             i2 = R.id.card_fab;
-            LinearLayout linearLayout = (LinearLayout) p_2.w(inflate, R.id.card_fab);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.card_fab);
             if (linearLayout != null) {
                 i2 = R.id.card_fab_circle;
-                FloatingActionButton floatingActionButton = (FloatingActionButton) p_2.w(inflate, R.id.card_fab_circle);
+                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.card_fab_circle);
                 if (floatingActionButton != null) {
                     i2 = R.id.cardFilter;
-                    EditText editText = (EditText) p_2.w(inflate, R.id.cardFilter);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.cardFilter);
                     if (editText != null) {
                         i2 = R.id.card_lottieAnimationView;
-                        if (((LottieAnimationView) p_2.w(inflate, R.id.card_lottieAnimationView)) != null) {
+                        if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.card_lottieAnimationView)) != null) {
                             i2 = R.id.card_recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) p_2.w(inflate, R.id.card_recyclerView);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.card_recyclerView);
                             if (recyclerView != null) {
                                 i2 = R.id.card_sub_title;
-                                if (((TextView) p_2.w(inflate, R.id.card_sub_title)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.card_sub_title)) != null) {
                                     i2 = R.id.empty_card_list;
-                                    LinearLayout linearLayout2 = (LinearLayout) p_2.w(inflate, R.id.empty_card_list);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.empty_card_list);
                                     if (linearLayout2 != null) {
                                         i2 = R.id.fab_text;
-                                        TextView textView = (TextView) p_2.w(inflate, R.id.fab_text);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.fab_text);
                                         if (textView != null) {
                                             i2 = R.id.include;
-                                            View includeView = p_2.w(inflate, R.id.include);
+                                            View includeView = ViewBindings.findChildViewById(inflate, R.id.include);
                                             if (includeView != null) {
                                                 ToolbarBinding bind = ToolbarBinding.bind(includeView);
                                                 this.binding = new ListItemViews((ConstraintLayout) inflate, imageView, linearLayout, floatingActionButton, editText, recyclerView, linearLayout2, textView, bind);
-                                                this.cardViewModel = new h0_2(this).a(AddCardViewModel.class);
-                                                Context context = Z();
-                                                r_2 activity = X();
+                                                this.cardViewModel = new ViewModelProvider(this).get(AddCardViewModel.class);
+                                                Context context = requireContext();
+                                                FragmentActivity activity = requireActivity();
                                                 ShowCardDialog showCardDialog = new ShowCardDialog();
                                                 BiometricFragment biometricFragment = new BiometricFragment(context, activity, showCardDialog);
                                                 this.cardAdapter = biometricFragment;
-                                                biometricFragment.f();
+                                                biometricFragment.notifyDataSetChanged();
                                                 ListItemViews listItemViews = this.binding;
-                                                h_2.b(listItemViews);
+                                                Intrinsics.checkNotNull(listItemViews);
                                                 RecyclerView recyclerView2 = listItemViews.list;
                                                 BiometricFragment biometricFragment2 = this.cardAdapter;
                                                 if (biometricFragment2 == null) {
-                                                    h_2.h("cardAdapter");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("cardAdapter");
                                                     throw null;
                                                 }
                                                 recyclerView2.setAdapter(biometricFragment2);
-                                                Z();
-                                                recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                                                recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
                                                 AddCardViewModel addCardViewModel = this.cardViewModel;
                                                 if (addCardViewModel != null) {
-                                                    addCardViewModel.allCards.e(x(), new CallbackObserver(i, new CardListObserver()));
+                                                    addCardViewModel.allCards.observe(getViewLifecycleOwner(), new CallbackObserver(i, new CardListObserver()));
                                                     ListItemViews listItemViews2 = this.binding;
-                                                    h_2.b(listItemViews2);
+                                                    Intrinsics.checkNotNull(listItemViews2);
                                                     listItemViews2.header.setOnClickListener(new CardFragmentClickListener(this, 0));
                                                     ListItemViews listItemViews3 = this.binding;
-                                                    h_2.b(listItemViews3);
-                                                    listItemViews3.addButton.setOnClickListener(new click.ActionClickListener(2, this));
+                                                    Intrinsics.checkNotNull(listItemViews3);
+                                                    listItemViews3.addButton.setOnClickListener(new app.click.ActionClickListener(2, this));
                                                     ListItemViews listItemViews4 = this.binding;
-                                                    h_2.b(listItemViews4);
-                                                    listItemViews4.list.h(new CardScrollListener(this));
+                                                    Intrinsics.checkNotNull(listItemViews4);
+                                                    listItemViews4.list.addOnScrollListener(new CardScrollListener(this));
                                                     ListItemViews listItemViews5 = this.binding;
-                                                    h_2.b(listItemViews5);
+                                                    Intrinsics.checkNotNull(listItemViews5);
                                                     listItemViews5.searchInput.addTextChangedListener(new CardSearchWatcher(this, listItemViews5.searchInput));
                                                     ListItemViews listItemViews6 = this.binding;
-                                                    h_2.b(listItemViews6);
+                                                    Intrinsics.checkNotNull(listItemViews6);
                                                     listItemViews6.icon.setOnClickListener(new ActionClickListener(this, 2, listItemViews6));
                                                     ListItemViews listItemViews7 = this.binding;
-                                                    h_2.b(listItemViews7);
-                                                    ((TextView) listItemViews7.toolbar.root).setText(v(R.string.my_cards));
+                                                    Intrinsics.checkNotNull(listItemViews7);
+                                                    ((TextView) listItemViews7.toolbar.actName).setText(getString(R.string.my_cards));
                                                     ListItemViews listItemViews8 = this.binding;
-                                                    h_2.b(listItemViews8);
-                                                    ((ImageView) listItemViews8.toolbar.finishActivity).setOnClickListener(new CardFragmentClickListener(this, 1));
+                                                    Intrinsics.checkNotNull(listItemViews8);
+                                                    ((ImageView) listItemViews8.toolbar.toolbar2).setOnClickListener(new CardFragmentClickListener(this, 1));
                                                     ListItemViews listItemViews9 = this.binding;
-                                                    h_2.b(listItemViews9);
+                                                    Intrinsics.checkNotNull(listItemViews9);
                                                     return listItemViews9.root;
                                                 }
-                                                h_2.h("cardViewModel");
+                                                Intrinsics.throwUninitializedPropertyAccessException("cardViewModel");
                                                 throw null;
                                             }
                                         }
@@ -161,57 +161,57 @@ public final class CardFragment extends o_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
-    final class ShowCardDialog extends i_2 implements l_2 {
+    final class ShowCardDialog extends Lambda implements Function1 {
 
         public ShowCardDialog() {
             super(1);
         }
 
         @Override
-        public final Object l(Object obj) {
+        public final Object invoke(Object obj) {
             CardRecord cardRecord = (CardRecord) obj;
-            h_2.e(cardRecord, "currentCard");
-            View inflate = CardFragment.this.p().inflate(R.layout.viewcardmodal, null, false);
+            Intrinsics.checkNotNullParameter(cardRecord, "currentCard");
+            View inflate = CardFragment.this.getLayoutInflater().inflate(R.layout.viewcardmodal, null, false);
             int i = R.id.bankName;
-            TextView textView = (TextView) p_2.w(inflate, R.id.bankName);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.bankName);
             if (textView != null) {
                 i = R.id.card_Holder;
-                if (((TextView) p_2.w(inflate, R.id.card_Holder)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.card_Holder)) != null) {
                     i = R.id.card_Number;
-                    TextView textView2 = (TextView) p_2.w(inflate, R.id.card_Number);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.card_Number);
                     if (textView2 != null) {
                         i = R.id.card_Type;
-                        ImageView imageView = (ImageView) p_2.w(inflate, R.id.card_Type);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.card_Type);
                         if (imageView != null) {
                             i = R.id.cvv;
-                            TextView textView3 = (TextView) p_2.w(inflate, R.id.cvv);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.cvv);
                             if (textView3 != null) {
                                 i = R.id.cvv_Text;
-                                if (((TextView) p_2.w(inflate, R.id.cvv_Text)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.cvv_Text)) != null) {
                                     i = R.id.deleteOption;
-                                    TextView textView4 = (TextView) p_2.w(inflate, R.id.deleteOption);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.deleteOption);
                                     if (textView4 != null) {
                                         i = R.id.demo_card_Name;
-                                        TextView textView5 = (TextView) p_2.w(inflate, R.id.demo_card_Name);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.demo_card_Name);
                                         if (textView5 != null) {
                                             i = R.id.expiry;
-                                            if (((TextView) p_2.w(inflate, R.id.expiry)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.expiry)) != null) {
                                                 i = R.id.expiry_Date;
-                                                if (((LinearLayout) p_2.w(inflate, R.id.expiry_Date)) != null) {
+                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.expiry_Date)) != null) {
                                                     i = R.id.expiry_Month;
-                                                    TextView textView6 = (TextView) p_2.w(inflate, R.id.expiry_Month);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.expiry_Month);
                                                     if (textView6 != null) {
                                                         i = R.id.expiry_Year;
-                                                        TextView textView7 = (TextView) p_2.w(inflate, R.id.expiry_Year);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.expiry_Year);
                                                         if (textView7 != null) {
                                                             i = R.id.slash;
-                                                            if (((TextView) p_2.w(inflate, R.id.slash)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.slash)) != null) {
                                                                 i = R.id.view_card;
-                                                                MaterialCardView materialCardView = (MaterialCardView) p_2.w(inflate, R.id.view_card);
+                                                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.view_card);
                                                                 if (materialCardView != null) {
                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                                    b_2 dialog = new b_2(CardFragment.this.Z());
-                                                                    CardCipher cardCipher = CardCipher.getInstance(new byte[16]);
+                                                                    BottomSheetDialog dialog = new BottomSheetDialog(CardFragment.this.requireContext());
+                                                                    AesCipher cardCipher = AesCipher.create(new byte[16]);
                                                                     String number = cardCipher.decrypt(cardRecord.cardNumber);
                                                                     String month = cardCipher.decrypt(cardRecord.expiryMonth);
                                                                     String year = cardCipher.decrypt(cardRecord.expiryYear);
@@ -219,45 +219,42 @@ public final class CardFragment extends o_2 {
                                                                     textView2.setText(number);
                                                                     textView6.setText(month);
                                                                     textView7.setText(year);
-                                                                    textView5.setText(cardRecord.cardName);
+                                                                    textView5.setText(cardRecord.cardHolder);
                                                                     textView.setText(cardRecord.bankName);
                                                                     textView3.setText(cvv);
-                                                                    textView4.setText(CardFragment.this.v(R.string.remove_card));
-                                                                    textView4.setTextColor(a0.a_2.c_2.a(CardFragment.this.Z(), R.color.white));
+                                                                    textView4.setText(CardFragment.this.getString(R.string.remove_card));
+                                                                    textView4.setTextColor(ContextCompat.getColor(CardFragment.this.requireContext(), R.color.white));
                                                                     textView4.setOnClickListener(new DeleteCardClickListener(dialog, CardFragment.this, cardRecord));
                                                                     String lowerCase = cardRecord.cardType.toLowerCase(Locale.ROOT);
-                                                                    h_2.d(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-                                                                    String brand = j_2.g1(lowerCase).toString();
+                                                                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                                                                    String brand = lowerCase.trim();
                                                                     switch (brand) {
                                                                         case "mastercard":
-                                                                            materialCardView.setBackground(f_2.a_2.a(CardFragment.this.u(), R.drawable.mastercard_bg, null));
+                                                                            materialCardView.setBackground(ResourcesCompat.getDrawable(CardFragment.this.getResources(), R.drawable.mastercard_bg, null));
                                                                             imageView.setImageResource(R.drawable.ic_mastercard);
                                                                             break;
                                                                         case "american express":
-                                                                            materialCardView.setBackground(f_2.a_2.a(CardFragment.this.u(), R.drawable.americanexpress_bg, null));
+                                                                            materialCardView.setBackground(ResourcesCompat.getDrawable(CardFragment.this.getResources(), R.drawable.americanexpress_bg, null));
                                                                             imageView.setImageResource(R.drawable.amex_logo);
                                                                             break;
                                                                         case "visa":
-                                                                            materialCardView.setBackground(f_2.a_2.a(CardFragment.this.u(), R.drawable.visa_bg, null));
+                                                                            materialCardView.setBackground(ResourcesCompat.getDrawable(CardFragment.this.getResources(), R.drawable.visa_bg, null));
                                                                             imageView.setImageResource(R.drawable.ic_visa);
                                                                             break;
                                                                         case "rupay":
-                                                                            materialCardView.setBackground(f_2.a_2.a(CardFragment.this.u(), R.drawable.rupay_bg, null));
+                                                                            materialCardView.setBackground(ResourcesCompat.getDrawable(CardFragment.this.getResources(), R.drawable.rupay_bg, null));
                                                                             imageView.setImageResource(R.drawable.rupay_logo);
                                                                             break;
                                                                         default:
                                                                             break;
                                                                     }
-                                                                    h_2.d(constraintLayout, "dialog.root");
+                                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "dialog.root");
                                                                     // Open the bottom sheet fully expanded
-                                                                    if (dialog.g == null) {
-                                                                        dialog.h();
-                                                                    }
-                                                                    dialog.g.E(3);
+                                                                    dialog.getBehavior().setState(3);
                                                                     dialog.setContentView(constraintLayout);
                                                                     dialog.create();
                                                                     dialog.show();
-                                                                    return s6.h_2.a;
+                                                                    return kotlin.Unit.INSTANCE;
                                                                 }
                                                             }
                                                         }
@@ -276,51 +273,56 @@ public final class CardFragment extends o_2 {
         }
     }
 
-    final class CardListObserver extends i_2 implements l_2 {
+    final class CardListObserver extends Lambda implements Function1 {
 
         public CardListObserver() {
             super(1);
         }
 
         @Override
-        public final Object l(Object obj) {
+        public final Object invoke(Object obj) {
             List list = (List) obj;
             CardFragment.this.cards.clear();
             CardFragment.this.cards.addAll(list);
             BiometricFragment adapter = CardFragment.this.cardAdapter;
             if (adapter == null) {
-                h_2.h("cardAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("cardAdapter");
                 throw null;
             }
-            adapter.cardList = list;
-            adapter.f();
+            adapter.items = list;
+            adapter.notifyDataSetChanged();
             LinearLayout linearLayout;
             int i;
             // The empty-state view is shown only when there are no cards
             if (list.isEmpty()) {
                 ListItemViews listItemViews = CardFragment.this.binding;
-                h_2.b(listItemViews);
+                Intrinsics.checkNotNull(listItemViews);
                 linearLayout = listItemViews.footer;
                 i = 0;
             } else {
                 ListItemViews listItemViews2 = CardFragment.this.binding;
-                h_2.b(listItemViews2);
+                Intrinsics.checkNotNull(listItemViews2);
                 linearLayout = listItemViews2.footer;
                 i = 8;
             }
             linearLayout.setVisibility(i);
-            return s6.h_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     public final void showAddCardFragment() {
         CardDetialsAddFragment cardDetialsAddFragment = new CardDetialsAddFragment();
-        b0_2 fragmentManager = this.u;
-        a_2 transaction = fragmentManager != null ? new a_2(fragmentManager) : null;
+        FragmentManager fragmentManager = getParentFragmentManager();
+        FragmentTransaction transaction = fragmentManager != null ? fragmentManager.beginTransaction() : null;
         if (transaction != null) {
-            transaction.f(R.id.fragment, cardDetialsAddFragment);
-            transaction.c("tag");
-            transaction.h();
+            transaction.replace(R.id.fragment, cardDetialsAddFragment);
+            transaction.addToBackStack("tag");
+            transaction.commit();
         }
+    }
+
+    /** The add button's label row opens the add-card form, as the button itself does. */
+    public final void onActionClick() {
+        showAddCardFragment();
     }
 }
