@@ -25,8 +25,8 @@ class BiometricFragment(
     lateinit var biometricPrompt: BiometricPrompt
 
     class CardHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val holderName: TextView = view.findViewById(R.id.card_item_holder)
-        val bankName: TextView = view.findViewById(R.id.card_item_bank)
+        val holderName: TextView = view.findViewById<TextView>(R.id.card_item_holder)!!
+        val bankName: TextView = view.findViewById<TextView>(R.id.card_item_bank)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
