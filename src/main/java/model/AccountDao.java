@@ -23,6 +23,10 @@ public interface AccountDao {
             + " OR ',' || REPLACE(tags, ', ', ',') || ',' LIKE '%,' || :filter || ',%')")
     LiveData<List<Account>> getAccounts(String query, String filter);
 
+    /** Every saved account, for a backup. */
+    @Query("SELECT * FROM accounts")
+    List<Account> getAll();
+
     @Query("SELECT * FROM accounts WHERE id = :id")
     Account findById(Long id);
 

@@ -2,26 +2,26 @@ package app.util;
 
 import android.content.SharedPreferences;
 
-import androidx.activity.p_2;
+import com.sollatro.passwd.utils.BackupUtilsKt;
 
-import continuations.ContinuationBase;
-import continuations.DebugInfo;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@DebugInfo(className = "com.example.passwd.utils.BackupUtilsKt", fileName = "BackupUtils.kt", lineNumbers = 66, methodName = "backupAccounts")
-public final class BackupAccountsContinuation extends ContinuationBase {
+@DebugMetadata(c = "com.sollatro.passwd.utils.BackupUtilsKt", f = "BackupUtils.kt", l = {66}, m = "backupAccounts")
+public final class BackupAccountsContinuation extends ContinuationImpl {
     public SharedPreferences prefs;
-    public core.Pair pair;
+    public kotlin.Pair pair;
     public Object result;
     public int label;
 
-    public BackupAccountsContinuation(coroutines.Continuation<? super BackupAccountsContinuation> continuation) {
-        super((coroutines.Continuation) continuation);
+    public BackupAccountsContinuation(kotlin.coroutines.Continuation<? super BackupAccountsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return p_2.f(null, null, null, null, null, this);
+        return BackupUtilsKt.backupAccounts(null, null, null, null, null, this);
     }
 }

@@ -18,6 +18,8 @@ import com.sollatro.passwd.di.module.AppModule_GetDbFactory;
 import com.sollatro.passwd.di.module.AppModule_GetSharedPreFactory;
 import com.sollatro.passwd.ui.home.DashboardViewModel_Factory;
 import com.sollatro.passwd.ui.home.DashboardViewModel_HiltModules;
+import com.sollatro.passwd.worker.AutoBackupWorker_AssistedFactory;
+import com.sollatro.passwd.worker.AutoBackupWorker_Factory;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -108,7 +110,7 @@ public final class AppComponent implements GeneratedComponent,
     /** The workers by class name (the key of their *_HiltModule), for the Application's WorkManager. */
     public HiltWorkerFactory workerFactory() {
         Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workers = new HashMap<>();
-        // Issue 10: workers.put("com.sollatro.passwd.worker.AutoBackupWorker", () -> (AutoBackupWorker_AssistedFactory) AutoBackupWorker_Factory.create(appDatabase, sharedPreferences)::get);
+        workers.put("com.sollatro.passwd.worker.AutoBackupWorker", () -> (AutoBackupWorker_AssistedFactory) AutoBackupWorker_Factory.create(appDatabase, sharedPreferences)::get);
         return new HiltWorkerFactory(workers);
     }
 

@@ -3,7 +3,8 @@ package com.sollatro.passwd.worker
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
-import androidx.activity.p_2
+import com.sollatro.passwd.utils.backupAccounts
+import com.sollatro.passwd.utils.isBackupReady
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.sollatro.passwd.AppDatabase
@@ -19,15 +20,15 @@ class AutoBackupWorker(private val appContext: Context,
 
     override suspend fun doWork() = withContext(Dispatchers.IO) {
         // The backup runs only when p_2.j returns true; otherwise the worker does nothing.
-        if (p_2.j(appContext, sp)) {
+        if (isBackupReady(appContext, sp)) {
             val selectedDirectory = Uri.parse(BackupPrefs.getBackupDirectory(sp))
-            // The preference name is passed only when override_auto_backup is on, and null
-            // otherwise.
+            // The fixed file name is passed only when override_auto_backup is on (each auto backup
+            // then writes over that file), and null otherwise.
             val keyPhraseKey = if (sp.getBoolean("override_auto_backup", false))
                 "key_pass_auto_backup"
             else
                 null
-            p_2.f(appContext, sp, appDatabase, selectedDirectory, keyPhraseKey)
+            backupAccounts(appContext, sp, appDatabase, selectedDirectory, keyPhraseKey)
         }
         // Success is returned whether or not a backup ran, so WorkManager never retries this work.
         Result.success()
