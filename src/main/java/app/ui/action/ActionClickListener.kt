@@ -78,7 +78,7 @@ class ActionClickListener(
 
             // Copy the text to the clipboard
             else -> {
-                val frag = target as BackupActivity.BackupSettingsFragment
+                val frag = target as BackupActivity.SettingsFragment
                 val views = extra as TitleBinding
                 val ctx = frag.requireContext()
                 val clipboard: ClipboardManager? = ctx.getSystemService(ClipboardManager::class.java)

@@ -1,6 +1,7 @@
 package com.sollatro.passwd.ui.settings
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -16,7 +17,9 @@ import com.sollatro.passwd.ui.auth.master_key.UpdatePINActivity
 import com.sollatro.passwd.ui.backup.BackupActivity
 import com.sollatro.passwd.ui.faq.Faq
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LayoutRestoreKeypharseBinding
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import app.binding.KeyPhraseBinding
+import com.sollatro.passwd.utils.createBackup
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.util.BackupPrefs
@@ -36,6 +39,12 @@ class MySettingsFragment : PreferenceFragmentCompat() {
 
     @Inject
     lateinit var sp: SharedPreferences
+
+    /** Hilt's injection of appDb and sp, in the place of the Hilt_ base that Hilt's plugin would give this fragment. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as MySettingsFragment_GeneratedInjector).injectMySettingsFragment(this)
+    }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.preferences, rootKey)
@@ -119,7 +128,7 @@ class MySettingsFragment : PreferenceFragmentCompat() {
 
                 // The keyphrase field is read only when Restore is tapped, not when the dialog
                 // opens.
-                val keyphraseLayoutBinding = LayoutRestoreKeypharseBinding.inflate(layoutInflater)
+                val keyphraseLayoutBinding = KeyPhraseBinding.inflate(layoutInflater)
                 val restoreBackupAlertDialog = MaterialAlertDialogBuilder(requireContext()).apply {
                     setView(keyphraseLayoutBinding.root)
                     setNegativeButton(

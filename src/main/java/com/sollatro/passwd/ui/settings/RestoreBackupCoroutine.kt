@@ -5,12 +5,12 @@ import android.content.DialogInterface
 import android.net.Uri
 import android.widget.Toast
 import com.sollatro.passwd.R
-import databinding.LayoutRestoreKeypharseBinding
+import app.binding.KeyPhraseBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RestoreBackupCoroutine(private val fragment: MySettingsFragment,
-                             private val binding: LayoutRestoreKeypharseBinding,
+                             private val binding: KeyPhraseBinding,
                              private val resolver: ContentResolver,
                              private val uri: Uri,
                              private val dialog: DialogInterface?) {

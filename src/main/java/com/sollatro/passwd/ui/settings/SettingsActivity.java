@@ -6,10 +6,10 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 
 import base.BaseActivity;
 import app.click.ActionClickListener;
@@ -18,9 +18,11 @@ import com.sollatro.passwd.R;
 
 import app.binding.ToolbarBinding;
 
+import com.sollatro.passwd.databinding.ActivitySettingsBinding;
+
 public final class SettingsActivity extends BaseActivity {
 
-    public ToolbarBinding binding;
+    public ActivitySettingsBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -40,30 +42,30 @@ public final class SettingsActivity extends BaseActivity {
         int missingId = R.id.fragment;
         // Required views are checked in order. missingId always names the first one found absent,
         // for the error below.
-        FragmentContainerView fragmentContainer = (FragmentContainerView) p_2.w(root, R.id.fragment);
+        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.fragment);
         if (fragmentContainer != null) {
-            View include = p_2.w(root, R.id.include);
+            View include = ViewBindings.findChildViewById(root, R.id.include);
             if (include != null) {
                 ToolbarBinding includeBinding = ToolbarBinding.bind(include);
                 ConstraintLayout layout = (ConstraintLayout) root;
-                binding = new ToolbarBinding(layout, fragmentContainer, includeBinding, 0);
+                binding = new ActivitySettingsBinding(layout, fragmentContainer, includeBinding);
                 setContentView(layout);
 
                 final MySettingsFragment mySettingsFragment = new MySettingsFragment();
                 // A failure while adding the settings fragment is only printed. The toolbar is
                 // still set up over an empty container.
                 try {
-                    c0_2 fragmentManager = E();
-                    androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-                    fragmentTransaction.f(R.id.fragment, mySettingsFragment);
-                    fragmentTransaction.h();
+                    fragmentTransaction.replace(R.id.fragment, mySettingsFragment);
+                    fragmentTransaction.commit();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                ((TextView) ((ToolbarBinding) binding.second).first).setText(getString(R.string.settings));
-                ((ImageView) ((ToolbarBinding) binding.second).second).setOnClickListener(new ActionClickListener(8, this));
+                ((TextView) binding.include.actName).setText(getString(R.string.settings));
+                ((ImageView) binding.include.toolbar2).setOnClickListener(new ActionClickListener(8, this));
                 return;
             }
             // Reached only when the fragment container exists but the toolbar include does not.
