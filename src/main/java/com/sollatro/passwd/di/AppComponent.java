@@ -18,6 +18,8 @@ import com.sollatro.passwd.di.module.AppModule_GetDbFactory;
 import com.sollatro.passwd.di.module.AppModule_GetSharedPreFactory;
 import com.sollatro.passwd.ui.home.DashboardViewModel_Factory;
 import com.sollatro.passwd.ui.home.DashboardViewModel_HiltModules;
+import com.sollatro.passwd.ui.generate.GeneratePasswordActivity;
+import com.sollatro.passwd.ui.generate.GeneratePasswordActivity_GeneratedInjector;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -78,7 +80,8 @@ public final class AppComponent implements GeneratedComponent,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
-        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratePasswordActivity_GeneratedInjector {
     private final Provider<Application> application;
     private final Provider<AppDatabase> appDatabase;
     private final Provider<SharedPreferences> sharedPreferences;
@@ -203,6 +206,11 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public AppComponent viewModelLifecycle(ViewModelLifecycle lifecycle) {
         return this;
+    }
+
+    /** No injected fields. */
+    @Override
+    public void injectGeneratePasswordActivity(GeneratePasswordActivity activity) {
     }
 
     @Override
