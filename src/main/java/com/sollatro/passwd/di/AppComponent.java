@@ -26,6 +26,8 @@ import com.sollatro.passwd.ui.nav.BottomNavViewModel_HiltModules;
 import app.ui.masterkey.LoginViewModel;
 import com.sollatro.passwd.worker.AutoBackupWorker_AssistedFactory;
 import com.sollatro.passwd.worker.AutoBackupWorker_Factory;
+import com.sollatro.passwd.ui.generate.GeneratePasswordActivity;
+import com.sollatro.passwd.ui.generate.GeneratePasswordActivity_GeneratedInjector;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -86,7 +88,8 @@ public final class AppComponent implements GeneratedComponent,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
-        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratePasswordActivity_GeneratedInjector {
     private final Provider<Application> application;
     private final Provider<AppDatabase> appDatabase;
     private final Provider<SharedPreferences> sharedPreferences;
@@ -234,6 +237,10 @@ public final class AppComponent implements GeneratedComponent,
 
     // Issue 4, when AuthenticationActivity joins the build: AuthenticationActivity_GeneratedInjector in the implements list, and
     // @Override public void injectAuthenticationActivity(AuthenticationActivity activity) {} (it has no injected fields)
+    /** No injected fields. */
+    @Override
+    public void injectGeneratePasswordActivity(GeneratePasswordActivity activity) {
+    }
 
     @Override
     public AppComponent build() {
