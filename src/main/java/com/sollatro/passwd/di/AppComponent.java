@@ -28,6 +28,28 @@ import com.sollatro.passwd.worker.AutoBackupWorker_AssistedFactory;
 import com.sollatro.passwd.worker.AutoBackupWorker_Factory;
 import com.sollatro.passwd.ui.generate.GeneratePasswordActivity;
 import com.sollatro.passwd.ui.generate.GeneratePasswordActivity_GeneratedInjector;
+import com.sollatro.passwd.MainActivity;
+import com.sollatro.passwd.MainActivity_GeneratedInjector;
+import com.sollatro.passwd.ui.auth.AuthenticationActivity;
+import com.sollatro.passwd.ui.auth.AuthenticationActivity_GeneratedInjector;
+import com.sollatro.passwd.ui.backup.BackupActivity;
+import com.sollatro.passwd.ui.backup.BackupActivity_GeneratedInjector;
+import com.sollatro.passwd.ui.backup.BackupActivity_SettingsFragment_GeneratedInjector;
+import com.sollatro.passwd.ui.backup.BackupActivity_SettingsFragment_MembersInjector;
+import com.sollatro.passwd.ui.detail.DetailActivity;
+import com.sollatro.passwd.ui.detail.DetailActivity_GeneratedInjector;
+import com.sollatro.passwd.ui.home.CategoryFragment;
+import com.sollatro.passwd.ui.home.HomeFragment;
+import com.sollatro.passwd.ui.home.HomeFragment_GeneratedInjector;
+import com.sollatro.passwd.ui.nav.BottomNavDrawerFragment;
+import com.sollatro.passwd.ui.nav.BottomNavDrawerFragment_GeneratedInjector;
+import com.sollatro.passwd.ui.nav.DashboardActivity;
+import com.sollatro.passwd.ui.nav.DashboardActivity_GeneratedInjector;
+import com.sollatro.passwd.ui.settings.MySettingsFragment;
+import com.sollatro.passwd.ui.settings.MySettingsFragment_GeneratedInjector;
+import com.sollatro.passwd.ui.settings.MySettingsFragment_MembersInjector;
+
+import categoryui.CategoryFragmentInjector;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -89,23 +111,14 @@ public final class AppComponent implements GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint,
-        GeneratePasswordActivity_GeneratedInjector {
+        GeneratePasswordActivity_GeneratedInjector, AuthenticationActivity_GeneratedInjector, DetailActivity_GeneratedInjector,
+        MainActivity_GeneratedInjector, DashboardActivity_GeneratedInjector, BottomNavDrawerFragment_GeneratedInjector,
+        HomeFragment_GeneratedInjector, CategoryFragmentInjector,
+        MySettingsFragment_GeneratedInjector, BackupActivity_GeneratedInjector, BackupActivity_SettingsFragment_GeneratedInjector {
     private final Provider<Application> application;
     private final Provider<AppDatabase> appDatabase;
     private final Provider<SharedPreferences> sharedPreferences;
     private final RetainedLifecycleImpl retainedLifecycle = new RetainedLifecycleImpl();
-
-    // Issue 5 joins once its screens compile (they wait for the shared click and observer files): the
-    // implements list takes com.sollatro.passwd.MainActivity_GeneratedInjector,
-    // com.sollatro.passwd.ui.nav.DashboardActivity_GeneratedInjector,
-    // com.sollatro.passwd.ui.nav.BottomNavDrawerFragment_GeneratedInjector,
-    // com.sollatro.passwd.ui.home.HomeFragment_GeneratedInjector and categoryui.CategoryFragmentInjector,
-    // and these lines lose their "// Issue 5: " (no screen of issue 5 has injected fields):
-    // Issue 5: @Override public void injectMainActivity(com.sollatro.passwd.MainActivity activity) { }
-    // Issue 5: @Override public void injectDashboardActivity(com.sollatro.passwd.ui.nav.DashboardActivity activity) { }
-    // Issue 5: @Override public void injectBottomNavDrawerFragment(com.sollatro.passwd.ui.nav.BottomNavDrawerFragment fragment) { }
-    // Issue 5: @Override public void injectHomeFragment(com.sollatro.passwd.ui.home.HomeFragment fragment) { }
-    // Issue 5: @Override public void injectCategoryFragment(com.sollatro.passwd.ui.home.CategoryFragment fragment) { }
 
     public AppComponent(Application application) {
         Provider<Context> context = () -> application;
@@ -235,11 +248,51 @@ public final class AppComponent implements GeneratedComponent,
         return this;
     }
 
-    // Issue 4, when AuthenticationActivity joins the build: AuthenticationActivity_GeneratedInjector in the implements list, and
-    // @Override public void injectAuthenticationActivity(AuthenticationActivity activity) {} (it has no injected fields)
-    /** No injected fields. */
+    @Override
+    public void injectMySettingsFragment(MySettingsFragment mySettingsFragment) {
+        MySettingsFragment_MembersInjector.create(appDatabase, sharedPreferences).injectMembers(mySettingsFragment);
+    }
+
+    @Override
+    public void injectBackupActivity_SettingsFragment(BackupActivity.SettingsFragment settingsFragment) {
+        BackupActivity_SettingsFragment_MembersInjector.create(sharedPreferences, appDatabase).injectMembers(settingsFragment);
+    }
+
+    // The screens below have no injected fields of their own.
     @Override
     public void injectGeneratePasswordActivity(GeneratePasswordActivity activity) {
+    }
+
+    @Override
+    public void injectAuthenticationActivity(AuthenticationActivity activity) {
+    }
+
+    @Override
+    public void injectDetailActivity(DetailActivity activity) {
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+    }
+
+    @Override
+    public void injectDashboardActivity(DashboardActivity activity) {
+    }
+
+    @Override
+    public void injectBackupActivity(BackupActivity activity) {
+    }
+
+    @Override
+    public void injectBottomNavDrawerFragment(BottomNavDrawerFragment fragment) {
+    }
+
+    @Override
+    public void injectHomeFragment(HomeFragment fragment) {
+    }
+
+    @Override
+    public void injectCategoryFragment(CategoryFragment fragment) {
     }
 
     @Override
