@@ -101,6 +101,8 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
                 searchQuery = viewModel.getQuery();
             }
             // observe the search query as local field 0
+            // Slot 0 is changed only when the query is gone or is a different LiveData instance.
+            // The same instance is left as it is.
             updateLiveDataRegistration(0, searchQuery);
             // With no view model or no query, the text is set to null.
             if (searchQuery != null) {

@@ -74,6 +74,7 @@ public final class HomeFragment extends BaseHomeFragment {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(model, "model");
                 try {
+                    int i = DetailActivity.DEFAULT_INDEX;
                     Context context = HomeFragment.this.getContext();
                     Long accountId = model.id;
                     // This cast throws if the context is any other type. The outer catch only logs
