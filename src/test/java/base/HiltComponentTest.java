@@ -10,7 +10,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import com.sollatro.passwd.di.module.AppModule;
 import com.sollatro.passwd.ui.home.DashboardViewModel;
+import com.sollatro.passwd.ui.settings.MySettingsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,5 +62,14 @@ public class HiltComponentTest {
         List<String> names = new ArrayList<>();
         viewModel.results.getValue().observeForever(list -> list.forEach(account -> names.add(account.accountName)));
         assertEquals(List.of("Github"), names);
+    }
+
+    @Test
+    public void anInjectedFragmentGetsTheAppsDatabaseAndPreferencesThroughTheComponent() {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        MySettingsFragment fragment = new MySettingsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertSame(dashboardOf(activity).appDatabase, fragment.appDb);
+        assertSame(AppModule.INSTANCE.getSharedPre(activity), fragment.sp);
     }
 }
