@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.sollatro.passwd.ui.detail.DetailViewModel;
+import com.sollatro.passwd.worker.MyWorkManagerKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,7 +13,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Deletes the view model's account from the database, then runs onSuccess.
+ * Deletes the view model's account from the database, schedules the auto backup (when it is on),
+ * then runs onSuccess.
  */
 public final class DeleteAccountTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final DetailViewModel model;
@@ -38,6 +40,7 @@ public final class DeleteAccountTask extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         model.database.accountDao().delete(model.accountLazy.getValue().getValue());
+        MyWorkManagerKt.executeAutoBackup(model.getApplication(), model.sharedPreferences);
         onSuccess.invoke();
         return Unit.INSTANCE;
     }

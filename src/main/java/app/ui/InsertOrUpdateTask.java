@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.sollatro.passwd.ui.detail.DetailViewModel;
+import com.sollatro.passwd.worker.MyWorkManagerKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +17,8 @@ import model.AccountDao;
 
 /**
  * Saves the view model's account: a new one (id 0) is inserted and keeps the id the database gives
- * it, so that a second save updates it; a stored one is updated. Then onDone runs.
+ * it, so that a second save updates it; a stored one is updated. Then the auto backup is
+ * scheduled (when it is on) and onDone runs.
  */
 public final class InsertOrUpdateTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final DetailViewModel model;
@@ -48,6 +50,7 @@ public final class InsertOrUpdateTask extends SuspendLambda implements Function2
         } else {
             account.id = dao.insert(account);
         }
+        MyWorkManagerKt.executeAutoBackup(model.getApplication(), model.sharedPreferences);
         onDone.invoke();
         return Unit.INSTANCE;
     }
