@@ -105,12 +105,12 @@ class MasterKeyClickListener(
                 var transformationMethod: TransformationMethod? = null
 
                 // A visible password gets masked again, a masked one is shown as plain text
-                if (createMasterKeyFrag.passwordVisible) {
+                if (createMasterKeyFrag.confirmationVisible) {
                     rId = R.drawable.visibility_on
                     transformationMethod = PasswordTransformationMethod()
                 }
 
-                createMasterKeyFrag.passwordVisible = !createMasterKeyFrag.passwordVisible
+                createMasterKeyFrag.confirmationVisible = !createMasterKeyFrag.confirmationVisible
 
                 createMasterKeyFrag.binding!!.apply {
                     iconView.setImageResource(rId)

@@ -107,6 +107,10 @@ public class UnlockTest {
         FieldViewHolder form = fragment.getBinding();
         form.iconView.performClick();
         assertNull(form.inputField.getTransformationMethod());
+        form.secondIconView.performClick();
+        assertNull(form.secondInputField.getTransformationMethod());
+        form.iconView.performClick();
+        assertTrue(form.inputField.getTransformationMethod() instanceof PasswordTransformationMethod);
         form.secondInputField.setText("open-sesame");
         form.inputField.setText("open-sesame");
         submit(form.root);

@@ -22,8 +22,11 @@ class CreateMasterKeyFragment : Fragment() {
     lateinit var buttonText: TextView
     lateinit var buttonProgress: ProgressBar
 
-    /** Whether the keys show as plain text; the fields start masked. */
+    /** Whether the master key shows as plain text; the field starts masked. */
     var passwordVisible = false
+
+    /** Whether the confirmation shows as plain text, apart from the master key; it starts masked. */
+    var confirmationVisible = false
 
     val keyViewModel: LoginViewModel by lazy { ViewModelProvider(this, LoginViewModelFactory())[LoginViewModel::class.java] }
 
