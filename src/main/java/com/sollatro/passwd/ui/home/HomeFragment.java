@@ -143,7 +143,7 @@ public final class HomeFragment extends BaseHomeFragment {
         // adapter, not the row adapter directly.
         final ConcatAdapter adapter = ((ListController) adapterLazy.getValue()).getConcatAdapter();
         recyclerBinding.recyclerView.setAdapter(adapter);
-        ((DashboardViewModel) dashboardViewModelLazy.getValue()).results.observe(getViewLifecycleOwner(), inner -> inner.observe(getViewLifecycleOwner(), lifecycleCallback));
+        androidx.lifecycle.Transformations.switchMap(((DashboardViewModel) dashboardViewModelLazy.getValue()).results, inner -> inner).observe(getViewLifecycleOwner(), lifecycleCallback);
     }
 
     /**
