@@ -16,6 +16,7 @@ import com.sollatro.passwd.R;
 import com.sollatro.passwd.cards.card.CardActivity;
 import com.sollatro.passwd.ui.generate.GeneratePasswordActivity;
 import com.sollatro.passwd.ui.home.DashboardViewModel;
+import com.sollatro.passwd.ui.settings.SettingsActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -26,7 +27,7 @@ import passwd.ui.click.ClickActionListener;
  * The screen the app opens after unlock: the account list (HomeFragment) under the search field,
  * the bottom app bar whose navigation button opens and closes the drawer, and the add button.
  * In the drawer, Home shows every account, My cards and Generate password open their screens and a
- * folder shows the accounts of its tag.
+ * folder shows the accounts of its tag. The bar's settings action opens the settings.
  */
 public final class DashboardActivity extends BaseHiltActivity implements NavDrawerAdapter.NavListener {
     public HomeFragmentBinding binding;
@@ -43,6 +44,11 @@ public final class DashboardActivity extends BaseHiltActivity implements NavDraw
         binding.setViewModel(viewModel);
         binding.bottomAppBar.setNavigationOnClickListener(new ClickActionListener(0, this));
         binding.fab.setOnClickListener(new ActionClickListener(7, this));
+        // The bar's one action, the graph's global settings action, opens the settings.
+        binding.bottomAppBar.setOnMenuItemClickListener(item -> {
+            startActivity(new Intent(this, SettingsActivity.class));
+            return true;
+        });
         drawerFragment.getValue().listeners.add(this);
         drawerFragment.getValue().callbacks.stateListeners.add(new FabVisibilityCallback(binding.fab));
     }

@@ -25,6 +25,7 @@ import app.binding.ItemDetailBinding;
 
 import com.sollatro.passwd.AppDatabase;
 import com.sollatro.passwd.R;
+import com.sollatro.passwd.ui.settings.SettingsActivity;
 import com.sollatro.passwd.cards.card.CardActivity;
 import com.sollatro.passwd.di.module.AppModule;
 import com.sollatro.passwd.ui.detail.DetailActivity;
@@ -159,6 +160,9 @@ public class DashboardActivityTest {
         assertEquals(CardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         chooseInDrawer(activity, "Generate password");
         assertEquals(GeneratePasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // The bottom bar's settings action opens the settings.
+        activity.binding.bottomAppBar.getMenu().performIdentifierAction(R.id.settings, 0);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
