@@ -19,4 +19,9 @@ public final class ActivityBinding {
         this.child = child;
         this.kind = kind;
     }
+
+    /** The binding of an include with no child kept (kind 8: AddCardActivity's progress animation). */
+    public ActivityBinding(int kind, ConstraintLayout root) {
+        this(root, null, kind);
+    }
 }

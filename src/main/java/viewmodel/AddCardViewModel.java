@@ -18,7 +18,7 @@ import model.CardRecord;
  * The saved cards on the app's one database: the list the card screens observe, and the insert and
  * delete that InsertCardCoroutine and DeleteCardCoroutine run.
  */
-public final class AddCardViewModel extends AndroidViewModel {
+public class AddCardViewModel extends AndroidViewModel {
     public final CardDao cardDao;
     public final LiveData<List<CardRecord>> allCards;
 

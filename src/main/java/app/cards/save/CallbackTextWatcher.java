@@ -9,11 +9,11 @@ import kotlin.Unit;
 /**
  * Passes the field's text to the callback after every edit. The other two hooks do nothing.
  */
-public final class CallbackTextWatcher implements TextWatcher {
+public class CallbackTextWatcher implements TextWatcher {
 
     public final Function1<String, Unit> callback;
 
-    public CallbackTextWatcher(final CardBrandUpdater callback) {
+    public CallbackTextWatcher(final Function1<String, Unit> callback) {
         this.callback = callback;
     }
 

@@ -1,8 +1,8 @@
 package com.sollatro.passwd.cards.card;
 
-import viewmodels.CardDetailViewModel;
+import viewmodel.CardDetailViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cardbinding.AddCardBinding;
 
@@ -12,7 +12,7 @@ import views.ViewFinder;
 
 import textwatch.TextWatcherAdapter;
 
-import support.ProgressButtonBinding;
+import com.sollatro.passwd.databinding.ProgressButtonBinding;
 import support.ViewModelLookup;
 
 import util.EdgeToEdgeUtils;
@@ -28,7 +28,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -112,7 +112,7 @@ public final class AddCardActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         // Every child lookup below first stores its ID in i. When a lookup returns null, control
         // drops straight to the final throw, so the message names the first missing view. Views
@@ -291,17 +291,17 @@ public final class AddCardActivity extends AppCompatActivity {
                                                                                                                                                                                         // listener then use them instead of the binding.
                                                                                                                                                                                         // buttonLayout must be assigned before its click
                                                                                                                                                                                         // listener is registered below, or that read throws.
-                                                                                                                                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) binding2.progressButton.progressButtonBg;
+                                                                                                                                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) binding2.progressButton.container;
                                                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "this.progressButtonBg");
                                                                                                                                                                                         this.buttonLayout = constraintLayout2;
-                                                                                                                                                                                        TextView textView = (TextView) binding2.progressButton.buttonText;
+                                                                                                                                                                                        TextView textView = (TextView) binding2.progressButton.label;
                                                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(textView, "this.buttonText");
                                                                                                                                                                                         this.buttonText = textView;
                                                                                                                                                                                         // Initial label of the progress button. resetButton
                                                                                                                                                                                         // only toggles visibility and never changes this
                                                                                                                                                                                         // text.
                                                                                                                                                                                         textView.setText(getString(R.string.add_button));
-                                                                                                                                                                                        ProgressBar progressBar = (ProgressBar) binding2.progressButton.buttonProgress;
+                                                                                                                                                                                        ProgressBar progressBar = (ProgressBar) binding2.progressButton.progressBar;
                                                                                                                                                                                         Intrinsics.checkNotNullExpressionValue(progressBar, "this.buttonProgress");
                                                                                                                                                                                         this.buttonProgress = progressBar;
                                                                                                                                                                                         AddCardBinding binding3 = this.binding;

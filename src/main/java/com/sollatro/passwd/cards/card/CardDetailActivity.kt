@@ -8,12 +8,12 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.p_2
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseActivity
 import com.google.android.material.card.MaterialCardView
-import crypto.ActivityBinding
+import app.util.AesCipher
 import databinding.CardDetailBinding
 import lifecycle.ViewModelResolver
 import listener.CardActionListener
@@ -35,7 +35,7 @@ class CardDetailActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        p_2.a(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(2131558432, null, false)
 
@@ -89,7 +89,7 @@ class CardDetailActivity : BaseActivity() {
         setContentView(layout)
 
         // Block screenshots and screen recording unless the user allows them
-        if (!EdgeToEdgeUtils.allowsScreenshots(this)) {
+        if (!EdgeToEdgeUtils.isScreenshotAllowed(this)) {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE
@@ -138,7 +138,7 @@ class CardDetailActivity : BaseActivity() {
         binding.cardExpiryText.text = selectedCard?.expiry
 
         // Number, validity and CVV are stored encrypted
-        val localCryptoHandler = ActivityBinding.withKey(ByteArray(16))
+        val localCryptoHandler = AesCipher.create(ByteArray(16))
         val cardNumber = localCryptoHandler.decrypt(selectedCard?.number)
         val expiryMonth = localCryptoHandler.decrypt(selectedCard?.month)
         val expiryYear = localCryptoHandler.decrypt(selectedCard?.year)

@@ -1,6 +1,6 @@
 package com.sollatro.passwd.cards.card;
 
-import C2.CardDetailViewModel;
+import viewmodel.CardDetailViewModel;
 
 import E2.CardEditBinding;
 
@@ -9,12 +9,12 @@ import K0.ViewLookup;
 import O.ResourceCache;
 import O.ResourceDrawables;
 
-import T0.ProgressButtonBinding;
+import com.sollatro.passwd.databinding.ProgressButtonBinding;
 import T0.ViewModelLookup;
 
 import T2.ViewClickListener;
 
-import a.SecuritySettings;
+import util.EdgeToEdgeUtils;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -37,15 +37,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g.BaseActivity;
+import base.BaseActivity;
 
-import h1.ActivityBinding;
+import app.util.AesCipher;
 
 import L2.ButtonClickListener;
 
 import x2.CardFieldWatcher2;
 
-import y2.CardData;
+import model.CardData;
 
 import java.util.Locale;
 
@@ -65,7 +65,7 @@ public final class EditCardActivity extends BaseActivity {
      * is set once in onCreate, so this only changes visibility.
      */
     public final void showError() {
-        ((TextView) binding.progressButton.errorText).setVisibility(0);
+        ((TextView) binding.progressButton.label).setVisibility(0);
         ((ProgressBar) binding.progressButton.progressBar).setVisibility(8);
     }
 
@@ -279,7 +279,7 @@ public final class EditCardActivity extends BaseActivity {
                     textView2060, textView2119, monthField, yearField, nameField);
             setContentView(layout);
             // Keep the screen out of screenshots and recents unless capture is allowed
-            if (!SecuritySettings.allowsScreenCapture(this)) {
+            if (!EdgeToEdgeUtils.isScreenshotAllowed(this)) {
                 // 8192 is WindowManager.LayoutParams.FLAG_SECURE. Passing it as both value and
                 // mask changes only that bit.
                 getWindow().setFlags(8192, 8192);
@@ -308,16 +308,16 @@ public final class EditCardActivity extends BaseActivity {
             binding.typeField.addTextChangedListener(new CardFieldWatcher2(this, 4));
             binding.nicknameField.addTextChangedListener(new CardFieldWatcher2(this, 5));
             binding.cvvField.addTextChangedListener(new CardFieldWatcher2(this, 6));
-            ((TextView) binding.progressButton.errorText).setText(getString(2132017496));
+            ((TextView) binding.progressButton.label).setText(getString(2132017496));
             viewModel = (CardDetailViewModel) new ViewModelLookup((ViewModelStoreOwner) this)
                     .get(CardDetailViewModel.class);
-            ActivityBinding cipher = ActivityBinding.of(new byte[16]);
+            AesCipher cipher = AesCipher.create(new byte[16]);
             // Only number, month, year and CVV go through the transform. Type, name and nickname
             // are shown as stored in the card.
-            String number = cipher.transform(card != null ? card.number : null);
-            String month = cipher.transform(card != null ? card.month : null);
-            String year = cipher.transform(card != null ? card.year : null);
-            String cvv = cipher.transform(card != null ? card.cvv : null);
+            String number = cipher.decrypt(card != null ? card.number : null);
+            String month = cipher.decrypt(card != null ? card.month : null);
+            String year = cipher.decrypt(card != null ? card.year : null);
+            String cvv = cipher.decrypt(card != null ? card.cvv : null);
             binding.typeField.setText(Editable.Factory.getInstance().newEditable(card != null ? card.type : null));
             binding.numberField.setText(Editable.Factory.getInstance().newEditable(number));
             binding.nameField.setText(Editable.Factory.getInstance().newEditable(card != null ? card.name : null));
@@ -413,7 +413,7 @@ public final class EditCardActivity extends BaseActivity {
                         break;
                 }
             }
-            ((ConstraintLayout) binding.progressButton.buttonContainer)
+            ((ConstraintLayout) binding.progressButton.container)
                     .setOnClickListener(new ViewClickListener(this, 10, card));
             return;
         }
