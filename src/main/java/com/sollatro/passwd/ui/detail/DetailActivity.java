@@ -19,6 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import util.EdgeToEdgeUtils;
+
 /**
  * An account entry, new (no ARG_ACCOUNT_ID) or stored, edited through the entry-edit binding. Back,
  * share and save act through DetailClickListener (kinds 0, 1, 2); the generated password and delete
@@ -42,6 +44,7 @@ public final class DetailActivity extends InjectableActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!EdgeToEdgeUtils.isScreenshotAllowed(this)) getWindow().setFlags(8192, 8192);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_detail);
         binding.setLifecycleOwner(this);
         viewModelLazy.getValue().account.observe(this, new LiveDataObserver(0, this));

@@ -16,6 +16,7 @@ import com.sollatro.passwd.di.module.AppModule
 import com.sollatro.passwd.ui.about.AboutActivity
 import com.sollatro.passwd.ui.auth.master_key.UpdatePINActivity
 import com.sollatro.passwd.ui.backup.BackupActivity
+import com.sollatro.passwd.ui.detail.DetailActivity
 import com.sollatro.passwd.ui.faq.Faq
 import com.sollatro.passwd.ui.password_detail.PasswordDetailActivity
 import com.sollatro.passwd.utils.BackupRulesTest
@@ -72,8 +73,8 @@ class SettingsScreenTest {
         return activity to activity.supportFragmentManager.findFragmentById(R.id.fragment) as MySettingsFragment
     }
 
-    private fun secretScreenFlags() =
-        Robolectric.buildActivity(PasswordDetailActivity::class.java).setup().get().window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE
+    private fun secretScreenFlags() = listOf(PasswordDetailActivity::class.java, DetailActivity::class.java)
+        .map { Robolectric.buildActivity(it).setup().get().window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE }
 
     @Test
     fun theListOpensItsScreensAndThePickerAndTheSwitchAllowsScreenshots() {
@@ -86,9 +87,9 @@ class SettingsScreenTest {
         settings.tapRow("Restore backup")
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
 
-        assertEquals(WindowManager.LayoutParams.FLAG_SECURE, secretScreenFlags())
+        assertEquals(List(2) { WindowManager.LayoutParams.FLAG_SECURE }, secretScreenFlags())
         settings.tapRow("Allow screenshots")
-        assertEquals(0, secretScreenFlags())
+        assertEquals(listOf(0, 0), secretScreenFlags())
     }
 
     @Test
