@@ -315,7 +315,7 @@ public final class CardFragment extends Fragment {
         FragmentManager fragmentManager = getParentFragmentManager();
         FragmentTransaction transaction = fragmentManager != null ? fragmentManager.beginTransaction() : null;
         if (transaction != null) {
-            transaction.replace(R.id.fragment, cardDetialsAddFragment);
+            transaction.replace(getId(), cardDetialsAddFragment);
             transaction.addToBackStack("tag");
             transaction.commit();
         }
