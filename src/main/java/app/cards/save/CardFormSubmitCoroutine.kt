@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import model.CardRecord
 import app.util.AesCipher
 import app.cards.InsertCardCoroutine
-import com.sollatro.passwd.R
 import com.sollatro.passwd.cards.card.CardDetialsAddFragment
 import com.sollatro.passwd.cards.card.CardFragment
 import kotlinx.coroutines.delay
@@ -45,9 +44,6 @@ class CardFormSubmitCoroutine(
             InsertCardCoroutine(viewModel, cardRecord).run()
         }
 
-        val cardFragment = CardFragment()
-        fragment.fragmentManager?.beginTransaction()?.apply {
-            replace(R.id.fragment, cardFragment)
-        }?.commit()
+        fragment.parentFragmentManager.popBackStack()
     }
 }

@@ -53,11 +53,7 @@ class ActionClickListener(
                 val dialog = target as BottomSheetDialog
                 val parent = extra as CardDetialsAddFragment
                 dialog.dismiss()
-                // Replace with CardFragment
-                val cardFragment = CardFragment()
-                parent.fragmentManager?.beginTransaction()?.apply {
-                    replace(R.id.fragment, cardFragment)
-                }?.commit()
+                parent.parentFragmentManager.popBackStack()
             }
 
             // Hide the keyboard and clear the search field
