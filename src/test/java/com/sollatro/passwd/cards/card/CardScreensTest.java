@@ -15,10 +15,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sollatro.passwd.MainActivity;
 import com.sollatro.passwd.PasswdApplication;
 import com.sollatro.passwd.R;
 import com.sollatro.passwd.di.AppComponent;
@@ -46,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CardScreensTest {
     static final AesCipher CIPHER = AesCipher.create(new byte[16]);
-    CardActivity activity;
+    AppCompatActivity activity;
 
     @Before
     public void start() throws Exception {
@@ -175,6 +178,23 @@ public class CardScreensTest {
                 List.of(card.cardType, CIPHER.decrypt(card.cardNumber), card.cardHolder, card.bankName, CIPHER.decrypt(card.expiryMonth), CIPHER.decrypt(card.expiryYear), CIPHER.decrypt(card.cvv)));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof CardFragment);
         assertEquals(List.of("Ann Lee"), holders());
+    }
+
+    @Test
+    public void mainActivitysCardsTabAddsACardThatTheListShowsOnceAndOneBackLeaves() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) view(R.id.bottomNav)).setSelectedItemId(R.id.cards);
+        idle();
+        view(R.id.card_fab_circle).performClick();
+        idle();
+        fill("4111111111111111", "Ann Lee", "Acme Bank", "321");
+        view(R.id.btnSaveCardDetails).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(List.of(CardFragment.class), activity.getSupportFragmentManager().getFragments().stream().map(Object::getClass).toList());
+        assertEquals(List.of("Ann Lee"), holders());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
