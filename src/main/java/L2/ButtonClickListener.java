@@ -6,14 +6,12 @@ import com.sollatro.passwd.cards.card.EditCardActivity;
 
 /**
  * The edit-card form's back button: closes the form without saving. The kind is the shrunk build's
- * tag of the merged listener classes; this one has a single action.
+ * tag of the merged listener classes; this class has a single action and ignores it.
  */
 public final class ButtonClickListener implements View.OnClickListener {
-    public final int kind;
     public final EditCardActivity activity;
 
     public ButtonClickListener(int kind, EditCardActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

@@ -15,17 +15,15 @@ import model.CardRecord;
 /**
  * The edit-card form's save button. The first empty one of number, holder name, nickname and CVV
  * gets its message and the button is put back; with all four filled, the card is stored again under
- * its id (number, expiry and CVV encrypted) and the form closes. The kind is the shrunk build's tag
- * of the merged listener classes.
+ * its id (number, expiry and CVV encrypted) and the form closes. The kind argument is the shrunk build's tag
+ * of the merged listener classes, not read here.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final EditCardActivity activity;
-    public final int kind;
     public final CardData card;
 
     public ViewClickListener(EditCardActivity activity, int kind, CardData card) {
         this.activity = activity;
-        this.kind = kind;
         this.card = card;
     }
 

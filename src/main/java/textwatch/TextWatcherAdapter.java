@@ -7,13 +7,11 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * CallbackTextWatcher under the name AddCardActivity uses: passes the field's text to the callback
- * after every edit. The kind is the shrunk build's tag of the merged watcher classes.
+ * after every edit. The kind argument is the shrunk build's tag of the merged watcher classes, not read here.
  */
 public final class TextWatcherAdapter extends CallbackTextWatcher {
-    public final int kind;
 
     public TextWatcherAdapter(int kind, Function1<String, Unit> callback) {
         super(callback);
-        this.kind = kind;
     }
 }
