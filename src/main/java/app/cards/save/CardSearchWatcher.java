@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import model.CardRecord;
 
 import app.ui.action.BiometricFragment;
+import app.util.AesCipher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,12 +41,12 @@ public final class CardSearchWatcher implements TextWatcher {
             Locale locale = Locale.ROOT;
             String lowerCase = String.valueOf(editable).toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            // Only the letters of the query are used for matching
+            // Only the letters and digits of the query are used for matching
             StringBuilder sb = new StringBuilder();
             char[] charArray = lowerCase.toCharArray();
             Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
             for (char c : charArray) {
-                if (Character.isLetter(c)) {
+                if (Character.isLetterOrDigit(c)) {
                     sb.append(c);
                 }
             }
@@ -55,7 +56,7 @@ public final class CardSearchWatcher implements TextWatcher {
             int i = CardFragment.INITIAL_VALUE;
             cardFragment.getClass();
             ArrayList<CardRecord> arrayList = new ArrayList<>();
-            // A query with no letters, such as "1234", still counts as non-empty text. In that
+            // A query with no letters or digits, such as "--", still counts as non-empty text. In that
             // case the full list is shown instead of a filtered one.
             boolean z = stringBuilder.length() > 0;
             ArrayList arrayList2 = cardFragment.cards;
@@ -71,7 +72,7 @@ public final class CardSearchWatcher implements TextWatcher {
                         String lowerCase2 = card2.bankName.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         if (!lowerCase2.contains(stringBuilder)) {
-                            String lowerCase3 = card2.cardNumber.toLowerCase(locale);
+                            String lowerCase3 = AesCipher.create(new byte[16]).decrypt(card2.cardNumber).replace(" ", "").toLowerCase(locale);
                             Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                             if (!lowerCase3.contains(stringBuilder)) {
                                 String lowerCase4 = card2.cardHolder.toLowerCase(locale);

@@ -82,9 +82,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theCategoriesShowACardPerDefaultAndPerOtherTagWithCountsAndTheSearchNarrowsThem() {
+    public void theCategoriesShowACardPerDefaultAndPerOtherTagWithCountsOfEachTagAndTheSearchNarrowsThem() {
         ArrayList<AccountModel> accounts = new ArrayList<>();
-        for (String tags : new String[]{"work", "work", "personal", "gaming"}) {
+        for (String tags : new String[]{"work", "work", "personal", "gaming", "work, gaming"}) {
             accounts.add(new AccountModel(null, null, null, null, tags, null));
         }
         Bundle arguments = new Bundle();
@@ -94,9 +94,9 @@ public class MainActivityTest {
         fragment.setArguments(arguments);
         start(null).showFragment(fragment);
 
-        assertEquals(List.of("personal 1", "work 2", "finance 0", "shopping 0", "travel 0", "social 0", "others 0", "gaming 1"), cards(fragment));
+        assertEquals(List.of("personal 1", "work 3", "finance 0", "shopping 0", "travel 0", "social 0", "others 0", "gaming 2"), cards(fragment));
         fragment.binding.searchView.setText("ING");
-        assertEquals(List.of("shopping 0", "gaming 1"), cards(fragment));
+        assertEquals(List.of("shopping 0", "gaming 2"), cards(fragment));
         fragment.binding.searchView.setText("");
         assertEquals(8, cards(fragment).size());
     }

@@ -257,7 +257,7 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
         Intrinsics.checkNotNull(titleBinding);
         ((TextView) ((SearchLayoutBinding) titleBinding.searchLay).titleText).setText(getString(2132017436));
 
-        // Group the accounts by their whole tags string
+        // Group the accounts by each of their comma-separated, trimmed tags
         LinkedHashMap accountsGroupedByTag = new LinkedHashMap<>();
         for (Object account : this.accounts) {
             String tags = ((AccountModel) account).getTags();
@@ -265,12 +265,15 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
             if (tags == null) {
                 tags = "Unknown";
             }
-            Object tagAccounts = accountsGroupedByTag.get(tags);
-            if (tagAccounts == null) {
-                tagAccounts = new ArrayList<>();
-                accountsGroupedByTag.put(tags, tagAccounts);
+            for (String part : tags.split(",")) {
+                String tag = part.trim();
+                Object tagAccounts = accountsGroupedByTag.get(tag);
+                if (tagAccounts == null) {
+                    tagAccounts = new ArrayList<>();
+                    accountsGroupedByTag.put(tag, tagAccounts);
+                }
+                ((List) tagAccounts).add(account);
             }
-            ((List) tagAccounts).add(account);
         }
         this.accountsByTag = accountsGroupedByTag;
 
@@ -343,9 +346,8 @@ public final class CategoryFragment extends Fragment implements GeneratedCompone
                                 }
                             }
                         }
-                        // The count comes from the whole-string groups. An account tagged "a, b"
-                        // sits under "a, b", so the card for "a" counts only accounts whose tags
-                        // are exactly "a".
+                        // The count comes from the tag groups. An account tagged "a, b" counts on
+                        // the cards of both "a" and "b".
                         List list9 = (List) this.accountsByTag.get(str);
                         int count = list9 != null ? list9.size() : 0;
                         List listB = this.categoryList;

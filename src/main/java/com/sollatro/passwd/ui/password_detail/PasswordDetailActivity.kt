@@ -2,6 +2,7 @@ package com.sollatro.passwd.ui.password_detail
 
 import databinding.PasswordDetailBinding
 import util.EdgeToEdgeUtils
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -88,7 +89,11 @@ class PasswordDetailActivity : BaseActivity() {
             // URL 点击侦听，打开系统默认浏览器
             it.url.setOnClickListener { _ ->
                 // 发送消息到系统默认浏览器
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url.text.toString())))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url.text.toString())))
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
 
             // 用户名拷贝

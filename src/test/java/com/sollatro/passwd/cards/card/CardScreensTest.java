@@ -140,7 +140,7 @@ public class CardScreensTest {
     }
 
     @Test
-    public void searchNarrowsByHolderOrBankAndClearShowsAll() {
+    public void searchNarrowsByHolderBankOrNumberAndClearShowsAll() {
         save("Visa", "4111 1111 1111 1111", "Ann Lee", "Acme Bank");
         save("Mastercard", "5500 0000 0000 0004", "Bob Stone", "Zenith");
         open();
@@ -149,6 +149,8 @@ public class CardScreensTest {
         assertEquals(List.of("Bob Stone"), holders());
         search.setText("ann");
         assertEquals(List.of("Ann Lee"), holders());
+        search.setText("5500 0000");
+        assertEquals(List.of("Bob Stone"), holders());
         assertEquals(View.VISIBLE, view(R.id.card_clearText).getVisibility());
         view(R.id.card_clearText).performClick();
         assertEquals("", search.getText().toString());

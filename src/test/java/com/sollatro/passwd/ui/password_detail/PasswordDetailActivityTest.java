@@ -1,10 +1,12 @@
 package com.sollatro.passwd.ui.password_detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PasswordDetailActivityTest {
     @Test
-    public void showsTheEntryTogglesItsFieldsCopiesAndOpensTheWebsite() {
+    public void showsTheEntryTogglesItsFieldsCopiesAndOpensTheWebsiteIfAnAppCan() {
         Context context = ApplicationProvider.getApplicationContext();
         long id = DetailActivityTest.stored();
         Intent intent = new Intent(context, PasswordDetailActivity.class).putExtra(MainActivity.KEY_PASSWORD_ID, id);
@@ -58,5 +60,9 @@ public class PasswordDetailActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(Uri.parse("github.com"), opened.getData());
+        // With no app to open the address, the screen stays.
+        shadowOf((Application) context).checkActivities(true);
+        binding.url.performClick();
+        assertFalse(activity.isFinishing());
     }
 }
