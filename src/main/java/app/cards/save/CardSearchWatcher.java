@@ -62,6 +62,7 @@ public final class CardSearchWatcher implements TextWatcher {
             ArrayList arrayList2 = cardFragment.cards;
             BiometricFragment biometricFragment;
             if (z) {
+                AesCipher cipher = AesCipher.create(new byte[16]);
                 Iterator it = arrayList2.iterator();
                 while (it.hasNext()) {
                     CardRecord card2 = (CardRecord) it.next();
@@ -72,7 +73,7 @@ public final class CardSearchWatcher implements TextWatcher {
                         String lowerCase2 = card2.bankName.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         if (!lowerCase2.contains(stringBuilder)) {
-                            String lowerCase3 = AesCipher.create(new byte[16]).decrypt(card2.cardNumber).replace(" ", "").toLowerCase(locale);
+                            String lowerCase3 = cipher.decrypt(card2.cardNumber).replace(" ", "").toLowerCase(locale);
                             Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                             if (!lowerCase3.contains(stringBuilder)) {
                                 String lowerCase4 = card2.cardHolder.toLowerCase(locale);
