@@ -5,8 +5,8 @@ import android.view.View;
 import com.sollatro.passwd.cards.card.EditCardActivity;
 
 /**
- * The edit-card form's back button: closes the form without saving. The kind is the shrunk build's
- * tag of the merged listener classes; this class has a single action and ignores it.
+ * The edit-card form's back button: closes the form without saving. This class has a single action
+ * and does not read the kind.
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final EditCardActivity activity;

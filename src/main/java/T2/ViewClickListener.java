@@ -15,8 +15,8 @@ import model.CardRecord;
 /**
  * The edit-card form's save button. The first empty one of number, holder name, nickname and CVV
  * gets its message and the button is put back; with all four filled, the card is stored again under
- * its id (number, expiry and CVV encrypted) and the form closes. The kind argument is the shrunk build's tag
- * of the merged listener classes, not read here.
+ * its id (number, expiry and CVV encrypted) and the form closes. The kind argument is
+ * not read here.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final EditCardActivity activity;

@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * The views MainActivity keeps of its layout: the root and, as child, the bottom navigation. The
- * shrunk build merged the view-binding classes of several layouts into this one; kind names the
- * layout (5 is MainActivity's).
+ * The views MainActivity keeps of its layout: the root and, as child, the bottom navigation. One
+ * class serves the view bindings of several layouts; kind names the layout (5 is MainActivity's).
  */
 public final class ActivityBinding {
     public final ConstraintLayout root;

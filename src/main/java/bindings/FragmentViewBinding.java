@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import includes.SearchLayoutBinding;
 
 /**
- * The views of the category screen's layout, filled by CategoryFragment as it looks them up. The
- * shrunk build merged the view-binding classes of several layouts into this one; kind names the
- * layout (0 is the category screen's).
+ * The views of the category screen's layout, filled by CategoryFragment as it looks them up. One
+ * class serves the view bindings of several layouts; kind names the layout (0 is the category
+ * screen's).
  */
 public final class FragmentViewBinding {
     public final int kind;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * CallbackTextWatcher under the name AddCardActivity uses: passes the field's text to the callback
- * after every edit. The kind argument is the shrunk build's tag of the merged watcher classes, not read here.
+ * after every edit. The kind argument is not read here.
  */
 public final class TextWatcherAdapter extends CallbackTextWatcher {
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the card type of the add-card form and, for a known brand, shows its logo on the
  * preview (AddCardActivity.showCardIcon). Any other text leaves the preview as it is. The kind is
- * the shrunk build's tag of the merged lambda classes, not read here.
+ * not read here.
  */
 public final class CardTypeWatcher extends Lambda implements Function1 {
     public final AddCardActivity activity;
