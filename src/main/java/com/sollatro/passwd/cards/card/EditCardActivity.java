@@ -2,7 +2,7 @@ package com.sollatro.passwd.cards.card;
 
 import viewmodel.CardDetailViewModel;
 
-import E2.CardEditBinding;
+import cardbinding.CardEditBinding;
 
 import K0.ViewLookup;
 
@@ -12,7 +12,7 @@ import O.ResourceDrawables;
 import com.sollatro.passwd.databinding.ProgressButtonBinding;
 import T0.ViewModelLookup;
 
-import T2.ViewClickListener;
+import cardlisteners.ViewClickListener;
 
 import util.EdgeToEdgeUtils;
 
@@ -41,9 +41,9 @@ import base.BaseActivity;
 
 import app.util.AesCipher;
 
-import L2.ButtonClickListener;
+import cardlisteners.ButtonClickListener;
 
-import x2.CardFieldWatcher2;
+import cardlisteners.CardFieldWatcher2;
 
 import model.CardData;
 

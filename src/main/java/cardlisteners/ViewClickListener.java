@@ -1,4 +1,4 @@
-package T2;
+package cardlisteners;
 
 import android.view.View;
 import android.widget.EditText;
@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.sollatro.passwd.R;
 import com.sollatro.passwd.cards.card.EditCardActivity;
 
-import E2.CardEditBinding;
+import cardbinding.CardEditBinding;
 import app.util.AesCipher;
 import model.CardData;
 import model.CardRecord;

@@ -1,10 +1,10 @@
-package x2;
+package cardlisteners;
 
 import android.widget.TextView;
 
 import com.sollatro.passwd.cards.card.EditCardActivity;
 
-import E2.CardEditBinding;
+import cardbinding.CardEditBinding;
 import app.cards.save.CallbackTextWatcher;
 import kotlin.Unit;
 

@@ -1,4 +1,4 @@
-package L2;
+package cardlisteners;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package E2;
+package cardbinding;
 
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
