@@ -13,7 +13,7 @@ import views.ViewFinder;
 import textwatch.TextWatcherAdapter;
 
 import com.sollatro.passwd.databinding.ProgressButtonBinding;
-import support.ViewModelLookup;
+import androidx.lifecycle.ViewModelProvider;
 
 import util.EdgeToEdgeUtils;
 
@@ -279,8 +279,7 @@ public final class AddCardActivity extends AppCompatActivity {
                                                                                                                                                                                             InputFilter[] filterArr = new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(16)};
                                                                                                                                                                                             binding.cardCvv.setFilters(filterArr);
                                                                                                                                                                                         }
-                                                                                                                                                                                        ViewModelLookup viewModelLookup = new ViewModelLookup(this);
-                                                                                                                                                                                        this.viewModel = (CardDetailViewModel) viewModelLookup.obtain(CardDetailViewModel.class);
+                                                                                                                                                                                        this.viewModel = new ViewModelProvider(this).get(CardDetailViewModel.class);
                                                                                                                                                                                         AddCardBinding binding2 = this.binding;
                                                                                                                                                                                         if (binding2 == null) {
                                                                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,15 +11,16 @@ import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
 import base.BaseActivity
+import com.sollatro.passwd.R
 import com.google.android.material.card.MaterialCardView
 import app.util.AesCipher
 import databinding.CardDetailBinding
-import lifecycle.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 import listener.CardActionListener
 import listener.DetailClickListener
 import model.CardData
-import res.DrawableLoader
 import util.EdgeToEdgeUtils
 import viewmodel.CardDetailViewModel
 import views.ViewFinder
@@ -96,7 +97,7 @@ class CardDetailActivity : BaseActivity() {
             )
         }
 
-        viewModel = ViewModelResolver(this).get(CardDetailViewModel::class.java) as CardDetailViewModel
+        viewModel = ViewModelProvider(this).get(CardDetailViewModel::class.java)
         val selectedCard = intent.getParcelableExtra<CardData>("selected_card")
 
         binding.showCvvButton.setOnClickListener(CardActionListener(this, selectedCard, 0))
@@ -104,31 +105,31 @@ class CardDetailActivity : BaseActivity() {
         // Card background and logo by brand
         when(selectedCard?.brand?.lowercase(Locale.getDefault())){
             "mastercard"->{
-                binding.cardView.background = DrawableLoader.getDrawable(resources, 2131230995, null)
+                binding.cardView.background = ResourcesCompat.getDrawable(resources, R.drawable.mastercard_bg, null)
                 binding.cardLogo.setImageResource(2131230957)
             }
             "visa"->{
-                binding.cardView.background = DrawableLoader.getDrawable(resources, 2131231100, null)
+                binding.cardView.background = ResourcesCompat.getDrawable(resources, R.drawable.visa_bg, null)
                 binding.cardLogo.setImageResource(2131230977)
             }
             "discover"->{
-                binding.cardView.background = DrawableLoader.getDrawable(resources, 2131230911, null)
+                binding.cardView.background = ResourcesCompat.getDrawable(resources, R.drawable.discover_bg, null)
                 binding.cardLogo.setImageResource(2131230912)
             }
             "american express"->{
-                binding.cardView.background = DrawableLoader.getDrawable(resources, 2131230859, null)
+                binding.cardView.background = ResourcesCompat.getDrawable(resources, R.drawable.americanexpress_bg, null)
                 binding.cardLogo.setImageResource(2131230860)
             }
             "union pay"->{
-                binding.cardView.background = DrawableLoader.getDrawable(resources, 2131231096, null)
+                binding.cardView.background = ResourcesCompat.getDrawable(resources, R.drawable.unionpay_bg, null)
                 binding.cardLogo.setImageResource(2131231097)
             }
             "jcb (japan credit bureau)"->{
-                binding.cardView.background = DrawableLoader.getDrawable(resources, 2131230978, null)
+                binding.cardView.background = ResourcesCompat.getDrawable(resources, R.drawable.jcb_bg, null)
                 binding.cardLogo.setImageResource(2131230979)
             }
             "rupay"->{
-                binding.cardView.background = DrawableLoader.getDrawable(resources, 2131231075, null)
+                binding.cardView.background = ResourcesCompat.getDrawable(resources, R.drawable.rupay_bg, null)
                 binding.cardLogo.setImageResource(2131231076)
             }
         }

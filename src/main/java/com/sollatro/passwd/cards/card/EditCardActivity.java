@@ -6,11 +6,10 @@ import cardbinding.CardEditBinding;
 
 import K0.ViewLookup;
 
-import O.ResourceCache;
-import O.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
+import com.sollatro.passwd.R;
 
 import com.sollatro.passwd.databinding.ProgressButtonBinding;
-import T0.ViewModelLookup;
 
 import cardlisteners.ViewClickListener;
 
@@ -31,7 +30,7 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -309,7 +308,7 @@ public final class EditCardActivity extends BaseActivity {
             binding.nicknameField.addTextChangedListener(new CardFieldWatcher2(this, 5));
             binding.cvvField.addTextChangedListener(new CardFieldWatcher2(this, 6));
             ((TextView) binding.progressButton.label).setText(getString(2132017496));
-            viewModel = (CardDetailViewModel) new ViewModelLookup((ViewModelStoreOwner) this)
+            viewModel = new ViewModelProvider(this)
                     .get(CardDetailViewModel.class);
             AesCipher cipher = AesCipher.create(new byte[16]);
             // Only number, month, year and CVV go through the transform. Type, name and nickname
@@ -355,56 +354,49 @@ public final class EditCardActivity extends BaseActivity {
                 switch (cardType) {
                     case "mastercard": {
                         Resources resources = getResources();
-                        ThreadLocal typedValueCache = ResourceCache.typedValue;
-                        Drawable drawable = ResourceDrawables.getDrawable(resources, 2131230995, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.mastercard_bg, null);
                         binding.cardView.setBackground(drawable);
                         binding.cardLogo.setImageResource(2131230957);
                         break;
                     }
                     case "american express": {
                         Resources resources = getResources();
-                        ThreadLocal typedValueCache = ResourceCache.typedValue;
-                        Drawable drawable = ResourceDrawables.getDrawable(resources, 2131230859, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.americanexpress_bg, null);
                         binding.cardView.setBackground(drawable);
                         binding.cardLogo.setImageResource(2131230860);
                         break;
                     }
                     case "union pay": {
                         Resources resources = getResources();
-                        ThreadLocal typedValueCache = ResourceCache.typedValue;
-                        Drawable drawable = ResourceDrawables.getDrawable(resources, 2131231096, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.unionpay_bg, null);
                         binding.cardView.setBackground(drawable);
                         binding.cardLogo.setImageResource(2131231097);
                         break;
                     }
                     case "visa": {
                         Resources resources = getResources();
-                        ThreadLocal typedValueCache = ResourceCache.typedValue;
-                        Drawable drawable = ResourceDrawables.getDrawable(resources, 2131231100, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.visa_bg, null);
                         binding.cardView.setBackground(drawable);
                         binding.cardLogo.setImageResource(2131230977);
                         break;
                     }
                     case "rupay": {
                         Resources resources = getResources();
-                        ThreadLocal typedValueCache = ResourceCache.typedValue;
-                        Drawable drawable = ResourceDrawables.getDrawable(resources, 2131231075, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.rupay_bg, null);
                         binding.cardView.setBackground(drawable);
                         binding.cardLogo.setImageResource(2131231076);
                         break;
                     }
                     case "discover": {
                         Resources resources = getResources();
-                        ThreadLocal typedValueCache = ResourceCache.typedValue;
-                        Drawable drawable = ResourceDrawables.getDrawable(resources, 2131230911, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.discover_bg, null);
                         binding.cardView.setBackground(drawable);
                         binding.cardLogo.setImageResource(2131230912);
                         break;
                     }
                     case "jcb (japan credit bureau)": {
                         Resources resources = getResources();
-                        ThreadLocal typedValueCache = ResourceCache.typedValue;
-                        Drawable drawable = ResourceDrawables.getDrawable(resources, 2131230978, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.jcb_bg, null);
                         binding.cardView.setBackground(drawable);
                         binding.cardLogo.setImageResource(2131230979);
                         break;
