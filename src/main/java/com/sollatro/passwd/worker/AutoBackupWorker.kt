@@ -19,7 +19,7 @@ class AutoBackupWorker(private val appContext: Context,
     CoroutineWorker(appContext, params) {
 
     override suspend fun doWork() = withContext(Dispatchers.IO) {
-        // The backup runs only when p_2.j returns true; otherwise the worker does nothing.
+        // The backup runs only when isBackupReady returns true; otherwise the worker does nothing.
         if (isBackupReady(appContext, sp)) {
             val selectedDirectory = Uri.parse(BackupPrefs.getBackupDirectory(sp))
             // The fixed file name is passed only when override_auto_backup is on (each auto backup

@@ -120,7 +120,7 @@ public final class BackupActivity extends BaseActivity {
 				// With no context nothing happens beyond the superclass handling.
 				if (context == null) return super.onPreferenceTreeClick(preference);
 				if (BackupUtilsKt.isBackupReady(context, getBackupPreferences())) {
-					// Only reached when p_2.j gives true, the same result refreshPreferenceStates
+					// Only reached when isBackupReady gives true, the same result refreshPreferenceStates
 					// holds as ready.
 					final Uri selectedDirectory = Uri.parse(BackupPrefs.getBackupDirectory(getBackupPreferences()));
 					Intrinsics.checkNotNullExpressionValue(selectedDirectory, "selectedDirectory");

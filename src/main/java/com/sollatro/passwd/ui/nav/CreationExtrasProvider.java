@@ -14,7 +14,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.getValue();
-        // Extras are used only when the owner is a g_2 and returns non-null extras.
+        // Extras are used only when the owner is a HasDefaultViewModelProviderFactory and returns non-null extras.
         HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         CreationExtras extras = extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : null;
         // Falls back to CreationExtras.Empty, so the view model lookup is never handed null

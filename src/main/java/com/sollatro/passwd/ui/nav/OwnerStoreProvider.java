@@ -15,7 +15,7 @@ public final class OwnerStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Casts the fragment to k0_2 for the store, extras and factory providers. Any other type
+        // Casts the fragment to ViewModelStoreOwner for the store, extras and factory providers. Any other type
         // fails here on the first read.
         return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }

@@ -15,7 +15,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     public final Lazy ownerProducer;
 
     /**
-     * Uses the owner's own default factory when the owner is a g_2 and returns one. Otherwise it
+     * Uses the owner's own default factory when the owner is a HasDefaultViewModelProviderFactory and returns one. Otherwise it
      * uses the fragment's.
      */
     @Override
