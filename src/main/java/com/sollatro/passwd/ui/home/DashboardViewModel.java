@@ -56,7 +56,7 @@ public final class DashboardViewModel extends AndroidViewModel {
         this.results.addSource(filter, filterObserver::invoke);
         // Runs one lookup at construction with the current query and filter values, before either
         // source emits.
-        this.results.setValue(appDatabase.accountDao().getAccounts((String) getQuery().getValue(), (String) ((MutableLiveData) filterLazy.getValue()).getValue()));
+        this.results.setValue(appDatabase.accountDao().getAccounts(getQuery().getValue(), (String) ((MutableLiveData) filterLazy.getValue()).getValue()));
         this.tags = Transformations.map(appDatabase.accountDao().getTags(), DashboardViewModel::splitTags);
         this.categories = this.tags;
     }
@@ -88,7 +88,7 @@ public final class DashboardViewModel extends AndroidViewModel {
             DashboardViewModel model = DashboardViewModel.this;
             // The observed value is ignored. Both holders are read again so the lookup always uses
             // the pair together.
-            model.results.setValue(model.appDatabase.accountDao().getAccounts((String) model.getQuery().getValue(), (String) ((MutableLiveData) model.filterLazy.getValue()).getValue()));
+            model.results.setValue(model.appDatabase.accountDao().getAccounts(model.getQuery().getValue(), (String) ((MutableLiveData) model.filterLazy.getValue()).getValue()));
             return Unit.INSTANCE;
         }
     }
@@ -104,7 +104,7 @@ public final class DashboardViewModel extends AndroidViewModel {
             DashboardViewModel model = DashboardViewModel.this;
             // Same lookup as QueryObserver. The query is re-read, so it stays in effect when only
             // the filter changes.
-            model.results.setValue(model.appDatabase.accountDao().getAccounts((String) model.getQuery().getValue(), (String) ((MutableLiveData) model.filterLazy.getValue()).getValue()));
+            model.results.setValue(model.appDatabase.accountDao().getAccounts(model.getQuery().getValue(), (String) ((MutableLiveData) model.filterLazy.getValue()).getValue()));
             return Unit.INSTANCE;
         }
     }

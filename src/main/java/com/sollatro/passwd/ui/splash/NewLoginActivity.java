@@ -21,7 +21,6 @@ import app.ui.masterkey.LoginViewModel;
 
 import com.sollatro.passwd.R;
 
-import app.data.KeyDataSource;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -57,7 +56,7 @@ public final class NewLoginActivity extends AppCompatActivity {
                     }
                 }
 
-                ((KeyDataSource) viewModel.getValue().repository.dataSource)
+                viewModel.getValue().repository.dataSource
                         .getKeys()
                         .observe(this, new CallbackObserver(4, new BiometricAuthLambda(this)));
                 return;
